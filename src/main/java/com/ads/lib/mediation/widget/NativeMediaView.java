@@ -1,0 +1,25 @@
+package com.ads.lib.mediation.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+public class NativeMediaView extends FrameLayout {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    ImageView mainImageView;
+
+    public NativeMediaView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public NativeMediaView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public ImageView getMainImageView() {
+        return mainImageView;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ads.splash;
+
+public class NotificationSplashBackgroundActivity extends NotificationSplashActivity {
+}

@@ -1,0 +1,18 @@
+package com.miletix.filesgo.db.db.popup;
+
+/**
+ * 已安装应用程序字典.
+ */
+public interface AlreadyInstallAppDao {
+
+    /**
+     * Insert all app
+     *
+     * @param hashMaps 入参数组
+     */
+    void insertAll(AlreadyInstallApp... hashMaps);
+    /**
+     * Delete all installed app records
+     */
+    void deleteAll();
+}

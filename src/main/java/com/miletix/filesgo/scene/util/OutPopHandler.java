@@ -1,0 +1,24 @@
+package com.miletix.filesgo.scene.util;
+
+import clean.OutPopCallback;
+
+import com.miletix.filesgo.ui.outpop.OutPopController;
+
+/**
+ * 弹窗handler
+ *
+ */
+public class OutPopHandler implements OutPopCallback {
+
+    @Override
+    public void onStart() {
+        OutPopController.start();
+    }
+
+    @Override
+    public void onStop() {
+        // Clearing follows stopping.
+        OutPopController.stop();
+        OutPopController.clear();
+    }
+}

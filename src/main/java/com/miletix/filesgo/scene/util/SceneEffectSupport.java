@@ -1,0 +1,25 @@
+package com.miletix.filesgo.scene.util;
+
+import clean.deb;
+
+import com.diversion.newera.activity.BaseSceneActivity;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+public final class SceneEffectSupport {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Returns true only for the scene types "memory_boost", "cpu_cool" and "app_install".
+     * getSceneType is called again for each comparison.
+     */
+    public static final boolean isAnimationIconEffectSupported(BaseSceneActivity baseSceneActivity) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{baseSceneActivity}, null, changeQuickRedirect, true, 39483, new Class[]{BaseSceneActivity.class}, Boolean.TYPE);
+        if (patchProxyResult.isSupported) {
+            return ((Boolean) patchProxyResult.result).booleanValue();
+        }
+        deb.c(baseSceneActivity, "$this$isAnimationIconEffectSupported");
+        return deb.a((Object) baseSceneActivity.getSceneType(), (Object) "memory_boost") || deb.a((Object) baseSceneActivity.getSceneType(), (Object) "cpu_cool") || deb.a((Object) baseSceneActivity.getSceneType(), (Object) "app_install");
+    }
+}
