@@ -1,6 +1,6 @@
 package com.miletix.filesgo.scene.util;
 
-import clean.deb;
+import clean.Preconditions;
 
 import com.diversion.newera.activity.BaseSceneActivity;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -12,14 +12,14 @@ public final class SceneEffectSupport {
 
     /**
      * Returns true only for the scene types "memory_boost", "cpu_cool" and "app_install".
-     * getSceneType is called again for each comparison.
+     * getSceneId is called again for each comparison.
      */
     public static final boolean isAnimationIconEffectSupported(BaseSceneActivity baseSceneActivity) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{baseSceneActivity}, null, changeQuickRedirect, true, 39483, new Class[]{BaseSceneActivity.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        deb.c(baseSceneActivity, "$this$isAnimationIconEffectSupported");
-        return deb.a((Object) baseSceneActivity.getSceneType(), (Object) "memory_boost") || deb.a((Object) baseSceneActivity.getSceneType(), (Object) "cpu_cool") || deb.a((Object) baseSceneActivity.getSceneType(), (Object) "app_install");
+        Preconditions.checkParameterIsNotNull(baseSceneActivity, "$this$isAnimationIconEffectSupported");
+        return Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "memory_boost") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "cpu_cool") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "app_install");
     }
 }

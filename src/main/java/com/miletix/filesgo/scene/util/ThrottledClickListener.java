@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import clean.ddv;
-import clean.deb;
+import clean.ConstructorMarker;
+import clean.Preconditions;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,7 +21,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
         private Companion() {
         }
 
-        public Companion(ddv marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }
@@ -46,7 +46,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39484, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        deb.c(view, "v");
+        Preconditions.checkParameterIsNotNull(view, "v");
         if (clickEnabled) {
             // The flag is cleared and the reset posted before onViewClick, so the reset is queued
             // even if the handler throws.
