@@ -1,0 +1,5 @@
+// Stand-in for the callback handed to the locker SDK (LockerSdk.setCallback).
+package clean;
+
+public class LockerCallback {
+}
