@@ -88,7 +88,7 @@ import com.miletix.filesgo.scene.internetbooster.InternetBoosterScene;
 import com.miletix.filesgo.scene.power.PowerScene;
 import com.miletix.filesgo.scene.scan.ScanScene;
 import com.miletix.filesgo.scene.stuck.StuckScene;
-import com.miletix.filesgo.scene.uninstall.UninstallScene;
+import com.miletix.filesgo.scene.uninstall.UninstallResidueProvider;
 import com.miletix.filesgo.scene.util.SceneOutPopListener;
 import com.miletix.filesgo.scene.video.VideoScene;
 import com.miletix.filesgo.scene.wechat.WechatScene;
@@ -544,7 +544,7 @@ public class App extends ApplicationLike {
         CloudConfig.addFileListener(new CloudConfig.FileListener() {
             @Override
             public void onCloudFileUpdated(String configPropFileName) {
-                ModuleManager.reload(AppUtils.getAppContext());
+                ModuleManager.reload(AppUtils.getContext());
             }
         }, "launch_config.prop");
 
@@ -702,7 +702,7 @@ public class App extends ApplicationLike {
                 TradeSwitch.addListener(new CloudConfig.FileListener() {
                     @Override
                     public void onCloudFileUpdated(String fileName) {
-                        HarshTrade.reload(AppUtils.getAppContext());
+                        HarshTrade.reload(AppUtils.getContext());
                     }
                 });
                 HulkEventBridge.setListener(new HulkEventBridge.Listener() {
@@ -727,14 +727,14 @@ public class App extends ApplicationLike {
     public void initDpSdk(Context context) {
         // DPSdk is initialized only when DpConfig enables it. Otherwise LockerSdk.setContentReady
         // is never called from here.
-        if (DpConfig.get(AppUtils.getAppContext()).isEnabled()) {
+        if (DpConfig.get(AppUtils.getContext()).isEnabled()) {
             DPSdk.init(context,
                     new DPSdkConfig.Builder()
                             .debug(false)
                             .needInitAppLog(false)
-                            .partner(DpConfig.get(AppUtils.getAppContext()).getPartner())
-                            .secureKey(DpConfig.get(AppUtils.getAppContext()).getSecureKey())
-                            .appId(DpConfig.get(AppUtils.getAppContext()).getAppId())
+                            .partner(DpConfig.get(AppUtils.getContext()).getPartner())
+                            .secureKey(DpConfig.get(AppUtils.getContext()).getSecureKey())
+                            .appId(DpConfig.get(AppUtils.getContext()).getAppId())
                             .initListener(new DPSdkConfig.InitListener() {
                                 @Override
                                 public void onInitComplete(boolean success) {
@@ -905,6 +905,7 @@ public class App extends ApplicationLike {
                 jsonObject.optString("module_id");
 
                 Intent intent = new Intent(context, SplashActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 if (isOffline) {
                     StatsReporter.logClick("offline_msg", "JPush Msg", "splash");
@@ -960,7 +961,7 @@ public class App extends ApplicationLike {
         ss.add(new CpuScene());
         ss.add(new BoostScene());
         ss.add(new StuckScene());
-        ss.add(new UninstallScene());
+        ss.add(new UninstallResidueProvider());
         ss.add(new VideoScene());
         ss.add(new WechatScene());
         ss.add(new CleanScene());
@@ -1171,7 +1172,7 @@ public class App extends ApplicationLike {
             Task.callInBackground(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
-                    PreviewSdk.init(AppUtils.getAppContext());
+                    PreviewSdk.init(AppUtils.getContext());
                     return null;
                 }
             });

@@ -9,6 +9,6 @@ import com.tencent.tinker.loader.app.TinkerApplication;
 public class TrueApp extends TinkerApplication {
     public TrueApp() {
         super(15, "com.miletix.filesgo.App", "com.tencent.tinker.loader.TinkerLoader",
-                false, false);
+                false);
     }
 }

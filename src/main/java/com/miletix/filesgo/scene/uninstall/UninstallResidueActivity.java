@@ -129,10 +129,10 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
         int displayType = sceneRule3 != null ? sceneRule3.displayType : 1;
         switch (displayType) {
             case 1:
-                btnView.stopEffect();
+                btnView.stopAnimation();
                 break;
             case 2:
-                btnView.startEffect();
+                btnView.startAnimation();
                 break;
         }
         View view2 = (View) btnView;

@@ -2,9 +2,9 @@ package com.miletix.filesgo.scene.uninstall;
 
 import android.content.Intent;
 
-import clean.Popup;
-import clean.SdkFacade;
-import clean.TriggerType;
+import clean.AppUtils;
+import clean.SceneProvider;
+import clean.SceneType;
 
 import com.miletix.filesgo.R;
 
@@ -12,7 +12,7 @@ import com.miletix.filesgo.R;
  * 卸载弹窗Provider
  *
  */
-public class UninstallResidueProvider implements Popup {
+public class UninstallResidueProvider implements SceneProvider {
 
     @Override
     public String getId() {
@@ -22,7 +22,7 @@ public class UninstallResidueProvider implements Popup {
 
     @Override
     public String getTitle() {
-        return SdkFacade.getContext().getString(R.string.string_uninstall_residual_cleanup);
+        return AppUtils.getContext().getString(R.string.string_uninstall_residual_cleanup);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class UninstallResidueProvider implements Popup {
     }
 
     @Override
-    public void onShown() {
+    public void release() {
     }
 
     @Override
-    public Intent buildIntent(TriggerType triggerType) {
-        // triggerType is ignored, so every trigger opens the same dialog.
-        return UninstallResidueActivity.Companion.createIntent(SdkFacade.getContext());
+    public Intent getIntent(SceneType sceneType) {
+        // sceneType is ignored, so every trigger opens the same dialog.
+        return UninstallResidueActivity.Companion.createIntent(AppUtils.getContext());
     }
 }

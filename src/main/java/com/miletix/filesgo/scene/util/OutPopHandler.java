@@ -11,12 +11,12 @@ import com.miletix.filesgo.ui.outpop.OutPopController;
 public class OutPopHandler implements OutPopCallback {
 
     @Override
-    public void onStart() {
+    public void onShow() {
         OutPopController.start();
     }
 
     @Override
-    public void onStop() {
+    public void onDismiss() {
         // Clearing follows stopping.
         OutPopController.stop();
         OutPopController.clear();

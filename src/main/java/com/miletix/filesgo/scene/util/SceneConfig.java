@@ -2,9 +2,8 @@ package com.miletix.filesgo.scene.util;
 
 import android.content.Context;
 
-import clean.ConfigPrefs;
-import clean.PropReader;
-import clean.SdkFacade;
+import clean.AppUtils;
+import clean.PropertyFileUtil;
 
 /**
  * 场景相关配置值
@@ -17,112 +16,112 @@ public class SceneConfig {
      * key is absent.
      */
     public static int getMemoryBoostPercent() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "memory_boost_percent", 60);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "memory_boost_percent", 60);
     }
 
     public static int getWifiSecurityDialogInterval() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "wifi_security_dialog_interval", 1440);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "wifi_security_dialog_interval", 1440);
     }
 
     public static int getSameWifiCheck() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "same_wifi_check", 1);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "same_wifi_check", 1);
     }
 
     public static int getBatteryLimit() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "battery_limit", 99);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "battery_limit", 99);
     }
 
     /**
      * From here to getAdFailRepeatSpace the values are read through PropReader rather than
-     * ConfigPrefs.
+     * PropertyFileUtil.
      */
     public static int getCpuCoolTemp() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "cpu_cool_temp", 40);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "cpu_cool_temp", 40);
     }
 
     /**
      * This is the only float value. It defaults to 0.8.
      */
     public static float getBatterySpeed() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getFloat(ctx, "common_scenes_prop.prop", "battery_speed", 0.8f);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getFloat(ctx, "common_scenes_prop.prop", "battery_speed", 0.8f);
     }
 
     public static int getAdLoopOp() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_loop_op", 1);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_op", 1);
     }
 
     public static int getAdLoopDaySpace() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_loop_day_space", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_day_space", 10);
     }
 
     public static int getAdLoopNightSpace() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_loop_night_space", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_night_space", 10);
     }
 
     public static int getAdFailRepeatOp() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
     }
 
     public static int getAdFailRepeatCount() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
     }
 
     public static int getAdFailRepeatNoFillSpace() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
     }
 
     public static int getAdFailRepeatSpace() {
-        Context ctx = SdkFacade.getContext();
-        return PropReader.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
     }
 
     /**
      * From here on the values are read through ConfigPrefs again.
      */
     public static int getRubbishSize() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "rubbish_size", 50);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "rubbish_size", 50);
     }
 
     public static int getBackgroundAppCount() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "background_app_count", 0);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "background_app_count", 0);
     }
 
     public static int getNetSpeed() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "net_speed", 500);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "net_speed", 500);
     }
 
     public static int getBatteryConsume() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "battery_consume", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "battery_consume", 10);
     }
 
     public static int getShortVideoCacheCount() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "short_video_cache_count", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "short_video_cache_count", 10);
     }
 
     public static int getWechatRubbish() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "wechat_rubbish", 10);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "wechat_rubbish", 10);
     }
 
     public static int getVirusScanInterval() {
-        Context ctx = SdkFacade.getContext();
-        return ConfigPrefs.getInt(ctx, "common_scenes_prop.prop", "virus_scan_interval", 3);
+        Context ctx = AppUtils.getContext();
+        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "virus_scan_interval", 3);
     }
 }

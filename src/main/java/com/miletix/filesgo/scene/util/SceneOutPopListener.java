@@ -2,12 +2,12 @@ package com.miletix.filesgo.scene.util;
 
 import clean.OutPopCallback;
 
-import com.miletix.filesgo.ui.outpop.OutPopManager;
+import com.miletix.filesgo.ui.outpop.OutPopController;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Forwards pop-up show and dismiss events straight to OutPopManager.
+ * Forwards pop-up show and dismiss events straight to OutPopController.
  */
 public class SceneOutPopListener implements OutPopCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -17,7 +17,7 @@ public class SceneOutPopListener implements OutPopCallback {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38867, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        OutPopManager.onShown();
+        OutPopController.start();
     }
 
     @Override // clean.OutPopCallback
@@ -25,8 +25,8 @@ public class SceneOutPopListener implements OutPopCallback {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38868, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // onDismissed runs before afterDismissed, and the two calls should keep this order.
-        OutPopManager.onDismissed();
-        OutPopManager.afterDismissed();
+        // stop runs before clear, and the two calls should keep this order.
+        OutPopController.stop();
+        OutPopController.clear();
     }
 }

@@ -1,7 +1,6 @@
 package com.miletix.filesgo.scene.util;
 
 import clean.AppUtils;
-import clean.ConfigPropUtil;
 import clean.PropertyFileUtil;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -62,7 +61,7 @@ public class ScenePropConfig {
         // From here through the ad getters the reader is ConfigPropUtil rather than
         // PropertyFileUtil, though the file name is the same. Moving a key between readers changes
         // which utility supplies its value.
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "cpu_cool_temp", 40);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "cpu_cool_temp", 40);
     }
 
     public static float getBatterySpeed() {
@@ -72,7 +71,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Float) patchProxyResult.result).floatValue();
         }
-        return ConfigPropUtil.getFloat(AppUtils.getContext(), "common_scenes_prop.prop", "battery_speed", 0.8f);
+        return PropertyFileUtil.getFloat(AppUtils.getContext(), "common_scenes_prop.prop", "battery_speed", 0.8f);
     }
 
     public static int getAdLoopOp() {
@@ -80,7 +79,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_op", 1);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_op", 1);
     }
 
     public static int getAdLoopDaySpace() {
@@ -88,7 +87,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_day_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_day_space", 10);
     }
 
     public static int getAdLoopNightSpace() {
@@ -96,7 +95,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_night_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_night_space", 10);
     }
 
     public static int getAdFailRepeatOp() {
@@ -104,7 +103,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
     }
 
     public static int getAdFailRepeatCount() {
@@ -112,7 +111,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
     }
 
     public static int getAdFailRepeatNoFillSpace() {
@@ -120,7 +119,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
     }
 
     public static int getAdFailRepeatSpace() {
@@ -128,7 +127,7 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        return ConfigPropUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
     }
 
     /**

@@ -1,0 +1,14 @@
+package com.miletix.filesgo.scene.cpu;
+
+import clean.SceneType;
+import clean.ScreenScene;
+
+import com.miletix.filesgo.R;
+import com.miletix.filesgo.ui.ui.CpuScanActivity;
+
+public class CpuScene extends ScreenScene {
+
+    public CpuScene() {
+        super("cpu_cool", R.string.scene_title_cpu_cool, SceneType.UNLOCK, CpuScanActivity.class);
+    }
+}
