@@ -21,7 +21,7 @@ public class AudioCard extends BaseCardHolder implements View.OnClickListener {
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private AudioInfo cardData;
+    private AudioCleanData cardData;
     private final int maxCount = 5;
     private boolean selected = false;
 
@@ -45,18 +45,18 @@ public class AudioCard extends BaseCardHolder implements View.OnClickListener {
             return;
         }
         super.bind(data);
-        // Data that is not AudioInfo, null included, leaves the previous cardData in place.
-        if (data == null || !(data instanceof AudioInfo)) {
+        // Data that is not AudioCleanData, null included, leaves the previous cardData in place.
+        if (data == null || !(data instanceof AudioCleanData)) {
             return;
         }
 
         // The list is cleared in place, so it stays the same object that was passed to
         // CardAdapter.
         items.clear();
-        cardData = (AudioInfo) data;
+        cardData = (AudioCleanData) data;
         // The subtitle changes only when the entry has a positive size. Otherwise it keeps its
         // earlier text.
-        bindSizeText(subtitleView, cardData.entry, com.miletix.filesgo.R.string.home_bottom_audio_subtitle);
+        bindSizeText(subtitleView, cardData.result, com.miletix.filesgo.R.string.home_bottom_audio_subtitle);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AudioCard extends BaseCardHolder implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37574, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A tap is ignored until an AudioInfo with a listener has been bound.
+        // A tap is ignored until an AudioCleanData with a listener has been bound.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

@@ -184,7 +184,7 @@ public class CleanManager {
     }
 
     private static String[] list(File dir) {
-        String[] names = dir.list();
+        String[] names = FileLister.list(dir);
         return names == null ? new String[0] : names;
     }
 

@@ -21,7 +21,7 @@ public class DocumentCard extends BaseCardHolder implements View.OnClickListener
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private DocumentInfo cardData;
+    private DocumentCleanData cardData;
     private final int maxCount = 5;
     private boolean selected = false;
     private long lastUpdate = 0;
@@ -47,18 +47,18 @@ public class DocumentCard extends BaseCardHolder implements View.OnClickListener
             return;
         }
         super.bind(data);
-        // Anything other than DocumentInfo, null included, leaves the earlier cardData untouched.
-        if (data == null || !(data instanceof DocumentInfo)) {
+        // Anything other than DocumentCleanData, null included, leaves the earlier cardData untouched.
+        if (data == null || !(data instanceof DocumentCleanData)) {
             return;
         }
 
         // Here cardData is assigned before the shared list is cleared. Both happen only for valid
         // data.
-        cardData = (DocumentInfo) data;
+        cardData = (DocumentCleanData) data;
         items.clear();
 
         // A null entry or a non-positive size keeps the existing subtitle text.
-        bindSizeText(subtitleView, cardData.entry, com.miletix.filesgo.R.string.home_bottom_doc_file_subtitle);
+        bindSizeText(subtitleView, cardData.result, com.miletix.filesgo.R.string.home_bottom_doc_file_subtitle);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DocumentCard extends BaseCardHolder implements View.OnClickListener
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37516, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A tap has no effect until a DocumentInfo with a listener is bound.
+        // A tap has no effect until a DocumentCleanData with a listener is bound.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

@@ -21,7 +21,7 @@ public class DownloadCard extends BaseCardHolder implements View.OnClickListener
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private DownloadInfo cardData;
+    private DownloadCleanData cardData;
     private final int maxCount = 5;
 
     public DownloadCard(Context context, View view) {
@@ -46,16 +46,16 @@ public class DownloadCard extends BaseCardHolder implements View.OnClickListener
         }
         super.bind(data);
 
-        // Null or non-DownloadInfo data exits early, keeping the previous cardData.
-        if (data == null || !(data instanceof DownloadInfo)) {
+        // Null or non-DownloadCleanData data exits early, keeping the previous cardData.
+        if (data == null || !(data instanceof DownloadCleanData)) {
             return;
         }
 
         // The shared list is cleared in place, so the adapter's list object stays the same.
         items.clear();
-        cardData = (DownloadInfo) data;
+        cardData = (DownloadCleanData) data;
         // Only an entry with a positive size updates the subtitle.
-        bindSizeText(subtitleView, cardData.entry, com.miletix.filesgo.R.string.home_bottom_download_file_subtitle);
+        bindSizeText(subtitleView, cardData.result, com.miletix.filesgo.R.string.home_bottom_download_file_subtitle);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DownloadCard extends BaseCardHolder implements View.OnClickListener
             return;
         }
 
-        // Taps are ignored until a DownloadInfo with a listener has been bound.
+        // Taps are ignored until a DownloadCleanData with a listener has been bound.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

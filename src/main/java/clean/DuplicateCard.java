@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.HashMap;
 
 /**
- * Home-list card for duplicate files. A tap forwards the bound DuplicateInfo to its listener, and
+ * Home-list card for duplicate files. A tap forwards the bound DuplicateCleanData to its listener, and
  * the impression is reported once per holder.
  */
 public class DuplicateCard extends BaseCardHolder implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class DuplicateCard extends BaseCardHolder implements View.OnClickListene
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private DuplicateInfo cardData;
+    private DuplicateCleanData cardData;
 
     private HashMap<String, CachedImage> imageCache = new HashMap<>();
 
@@ -48,15 +48,15 @@ public class DuplicateCard extends BaseCardHolder implements View.OnClickListene
         }
         super.bind(data);
         // Data of another type, or null, returns early, and the earlier cardData stays in place.
-        if (data == null || !(data instanceof DuplicateInfo)) {
+        if (data == null || !(data instanceof DuplicateCleanData)) {
             return;
         }
 
         // The list is cleared in place so it remains the one the adapter was built with.
         items.clear();
-        cardData = (DuplicateInfo) data;
+        cardData = (DuplicateCleanData) data;
         // The subtitle is set only when the entry exists and its size is above zero.
-        bindSizeText(subtitleView, cardData.entry, com.miletix.filesgo.R.string.home_bottom_dup_file_subtitle);
+        bindSizeText(subtitleView, cardData.result, com.miletix.filesgo.R.string.home_bottom_dup_file_subtitle);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DuplicateCard extends BaseCardHolder implements View.OnClickListene
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37506, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A tap does nothing until a DuplicateInfo with a listener is bound.
+        // A tap does nothing until a DuplicateCleanData with a listener is bound.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

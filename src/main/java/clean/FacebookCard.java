@@ -21,7 +21,7 @@ public class FacebookCard extends BaseCardHolder implements View.OnClickListener
     private TextView titleView;
     private TextView subtitleView;
     private TextView buttonView;
-    private FacebookInfo cardData;
+    private FacebookCleanData cardData;
     public static long totalSize = 0L;
     private final int maxCount = 3;
 
@@ -50,12 +50,12 @@ public class FacebookCard extends BaseCardHolder implements View.OnClickListener
         // The list is cleared before the type check, so null or wrong-type data still empties it
         // while cardData keeps its previous value.
         items.clear();
-        if (data == null || !(data instanceof FacebookInfo)) {
+        if (data == null || !(data instanceof FacebookCleanData)) {
             return;
         }
-        this.cardData = (FacebookInfo) data;
+        this.cardData = (FacebookCleanData) data;
 
-        CleanManager.TimingConfigEntry entry = cardData.entry;
+        CleanManager.TimingConfigEntry entry = cardData.result;
         if (entry != null) {
             long size = entry.size;
         }
@@ -66,7 +66,7 @@ public class FacebookCard extends BaseCardHolder implements View.OnClickListener
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37588, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A tap is ignored until a FacebookInfo with a listener is bound.
+        // A tap is ignored until a FacebookCleanData with a listener is bound.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

@@ -21,7 +21,7 @@ public class LargeFilesCard extends BaseCardHolder implements View.OnClickListen
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private LargeFilesInfo cardData;
+    private LargeFileCleanData cardData;
     private final int maxCount = 5;
     private boolean selected = false;
 
@@ -45,18 +45,18 @@ public class LargeFilesCard extends BaseCardHolder implements View.OnClickListen
             return;
         }
         super.bind(data);
-        // Non-LargeFilesInfo data, including null, returns early, and the previous cardData stays
+        // Non-LargeFileCleanData data, including null, returns early, and the previous cardData stays
         // bound.
-        if (data == null || !(data instanceof LargeFilesInfo)) {
+        if (data == null || !(data instanceof LargeFileCleanData)) {
             return;
         }
 
         // The list is emptied in place rather than replaced, so it remains the instance handed to
         // the adapter.
         items.clear();
-        cardData = (LargeFilesInfo) data;
+        cardData = (LargeFileCleanData) data;
         // The subtitle is written only for an entry with a positive size.
-        bindSizeText(subtitleView, cardData.entry, com.miletix.filesgo.R.string.home_bottom_big_file_subtitle);
+        bindSizeText(subtitleView, cardData.result, com.miletix.filesgo.R.string.home_bottom_big_file_subtitle);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LargeFilesCard extends BaseCardHolder implements View.OnClickListen
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37513, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Taps before a LargeFilesInfo with a listener is bound are dropped.
+        // Taps before a LargeFileCleanData with a listener is bound are dropped.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 
 /**
  * Home-list card for the uninstall entry. A tap anywhere on the root layout passes the bound
- * UninstallInfo to its listener.
+ * UninstallCleanData to its listener.
  */
 public class UninstallCard extends BaseCardHolder implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -21,7 +21,7 @@ public class UninstallCard extends BaseCardHolder implements View.OnClickListene
     private TextView subtitleView;
     private TextView buttonView;
     private ImageView iconView;
-    private UninstallInfo cardData;
+    private UninstallCleanData cardData;
     private final int maxCount = 5;
     private boolean selected = false;
     private long lastUpdate = 0;
@@ -50,17 +50,17 @@ public class UninstallCard extends BaseCardHolder implements View.OnClickListene
         super.bind(data);
         // Null or other info types return early, so cardData and the subtitle keep whatever the
         // previous bind set.
-        if (data == null || !(data instanceof UninstallInfo)) {
+        if (data == null || !(data instanceof UninstallCleanData)) {
             return;
         }
 
         items.clear();
-        cardData = (UninstallInfo) data;
+        cardData = (UninstallCleanData) data;
 
         // The subtitle is the item count followed by the suffix string, e.g. 3 items give "3" plus
         // the suffix. With no items the subtitle is left as it was.
-        if (cardData.items != null && cardData.items.size() > 0) {
-            subtitleView.setText(cardData.items.size() + context.getString(com.miletix.filesgo.R.string.no_use_apk_count));
+        if (cardData.apps != null && cardData.apps.size() > 0) {
+            subtitleView.setText(cardData.apps.size() + context.getString(com.miletix.filesgo.R.string.no_use_apk_count));
         }
     }
 
@@ -69,7 +69,7 @@ public class UninstallCard extends BaseCardHolder implements View.OnClickListene
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 37585, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A tap does nothing until bind has stored an UninstallInfo that carries a listener.
+        // A tap does nothing until bind has stored an UninstallCleanData that carries a listener.
         if (cardData != null && cardData.listener != null) {
             cardData.listener.onItemClick(cardData);
         }

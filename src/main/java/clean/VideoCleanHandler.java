@@ -26,12 +26,12 @@ public class VideoCleanHandler implements CleanActionHandler {
             intent.putExtra("from_source", 1);
             // The data goes through the CleanManager singleton, not the intent extras, and is set
             // before the screen is started.
-            CleanManager.getInstance().setCleanData(videoData.cleanData);
+            CleanManager.getInstance().setCleanData(videoData.result);
             activity.startActivityForResult(intent, functionId);
-            // Reported only when cleanData exists. The count is sent as text, e.g. size 12 gives
+            // Reported only when the result exists. The count is sent as text, e.g. size 12 gives
             // "12".
-            if (videoData != null && videoData.cleanData != null) {
-                StatsReporter.reportClick("HomePage", "Videos Clean", null, "" + videoData.cleanData.size);
+            if (videoData != null && videoData.result != null) {
+                StatsReporter.reportClick("HomePage", "Videos Clean", null, "" + videoData.result.size);
             }
         } else {
             nextHandler.handle(activity, cleanInfo, functionId, nextHandler);

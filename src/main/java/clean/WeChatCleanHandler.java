@@ -25,13 +25,13 @@ public class WeChatCleanHandler implements CleanActionHandler {
             Intent intent = new Intent(activity, AppCleanActivity.class);
             // The screen gets its data from the CleanManager singleton, which is set before the
             // activity starts.
-            CleanManager.getInstance().setCleanData(appData.cleanData);
+            CleanManager.getInstance().setCleanData(appData.result);
             activity.startActivityForResult(intent, requestFunction);
-            // Both stats events fire only when cleanData exists. The click carries its size as
+            // Both stats events fire only when the result exists. The click carries its size as
             // text, e.g. "7".
-            if (appData != null && appData.cleanData != null) {
-                StatsReporter.reportClick("HomePage", "WeChat Cleaner", null, "" + appData.cleanData.size);
-                StatsReporter.reportEvent("weChatClean", null, "weChatCleanFoot", "weChatad");
+            if (appData != null && appData.result != null) {
+                StatsReporter.reportClick("HomePage", "WeChat Cleaner", null, "" + appData.result.size);
+                StatsReporter.logEvent("weChatClean", null, "weChatCleanFoot", "weChatad");
             }
         } else {
             cleanActionHandler.handle(activity, cleanInfo, requestFunction, cleanActionHandler);

@@ -18,14 +18,14 @@ public class WhatsAppCleanHandler implements CleanActionHandler {
         // Function 33 uses the same AppCleanActivity as function 1. Only the data placed in
         // CleanManager differs, and 33 comes back as the request code.
         if (functionId == 33) {
-            // The view event is sent on every call for 33. The click event below needs cleanData.
-            StatsReporter.reportView("HomePage", "WhatsApp Cleaner", null);
+            // The view event is sent on every call for 33. The click event below needs the result.
+            StatsReporter.logClick("HomePage", "WhatsApp Cleaner", null);
             WhatsAppCleanData whatsAppData = (WhatsAppCleanData) cleanInfo;
             Intent intent = new Intent(activity, AppCleanActivity.class);
-            CleanManager.getInstance().setCleanData(whatsAppData.cleanData);
+            CleanManager.getInstance().setCleanData(whatsAppData.result);
             activity.startActivityForResult(intent, functionId);
-            if (whatsAppData != null && whatsAppData.cleanData != null) {
-                StatsReporter.reportClick("HomePage", "WhatsApp Cleaner", null, "" + whatsAppData.cleanData.size);
+            if (whatsAppData != null && whatsAppData.result != null) {
+                StatsReporter.reportClick("HomePage", "WhatsApp Cleaner", null, "" + whatsAppData.result.size);
             }
         } else {
             nextHandler.handle(activity, cleanInfo, functionId, nextHandler);

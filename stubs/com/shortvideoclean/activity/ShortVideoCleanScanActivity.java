@@ -4,4 +4,8 @@ package com.shortvideoclean.activity;
 import clean.StandInActivity;
 
 public class ShortVideoCleanScanActivity extends StandInActivity {
+
+    /** Posted by the module after it cleaned short videos. */
+    public static class CleanEvent {
+    }
 }

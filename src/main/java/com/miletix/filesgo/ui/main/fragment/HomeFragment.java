@@ -90,7 +90,7 @@ import clean.PageAdListener;
 import clean.PrefsHelper;
 import clean.PropertyFileUtil;
 import clean.RefreshHomeAdEvent;
-import clean.ResUtils;
+import clean.ResourceUtils;
 import clean.ScanGroup;
 import clean.ShortVideoCleanData;
 import clean.ShortVideoCleanHandler;
@@ -118,7 +118,7 @@ import com.cleanapp.av.ui.activity.AntivirusFullScanActivity;
 import com.miletix.filesgo.App;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.db.db.popup.AlreadyInstallApp;
-import com.miletix.filesgo.db.db.popup.AlreadyInstallAppDao;
+import com.miletix.filesgo.db.db.popup.InstallAppDatabase;
 import com.miletix.filesgo.floatwindow.service.StartFloatBallService;
 import com.miletix.filesgo.ui.boost.NotificationBoostActivity;
 import com.miletix.filesgo.ui.cleaner.downloadclean.DownLoadCleanerActivity;
@@ -1196,7 +1196,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         if (data != null && "key_discovery_camera_image".equals(data)) {
                             Intent intent = new Intent(getActivity(), ImageCleanerActivity.class);
                             intent.putExtra("key_notification", data);
-                            CleanManager.getInstance().setPendingResult(result);
+                            CleanManager.getInstance().setCleanData(result);
                             // A negative request code makes this behave like startActivity, so no
                             // result comes back.
                             startActivityForResult(intent, -1);
@@ -1224,7 +1224,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         if (notificationActionData != null && "key_discovery_download".equals(notificationActionData)) {
                             Intent intent = new Intent(getActivity(), DownLoadCleanerActivity.class);
                             intent.putExtra("key_notification", notificationActionData);
-                            CleanManager.getInstance().setPendingResult(result);
+                            CleanManager.getInstance().setCleanData(result);
                             startActivityForResult(intent, -1);
                         }
                         break;
@@ -1413,8 +1413,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             }
                             // The table is cleared before the insert, so it always holds just the
                             // latest app list.
-                            AlreadyInstallAppDao.getInstance().clear();
-                            AlreadyInstallAppDao.getInstance().insertAll(appsList.toArray(new AlreadyInstallApp[appsList.size()]));
+                            InstallAppDatabase.getInstance(AppUtils.getApplication()).alreadyInstallAppDao().deleteAll();
+                            InstallAppDatabase.getInstance(AppUtils.getApplication()).alreadyInstallAppDao().insertAll(appsList.toArray(new AlreadyInstallApp[appsList.size()]));
 
                             return null;
                         }
@@ -2252,7 +2252,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
         FloatPermissionDialog dialog = new FloatPermissionDialog(cont);
-        dialog.setMessage(ResUtils.getString(R.string.float_window_permission));
+        dialog.setMessage(ResourceUtils.getString(R.string.float_window_permission));
         dialog.setListener(new FloatPermissionDialog.Listener() {
             @Override
             public void onCancel() {

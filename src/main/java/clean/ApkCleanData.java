@@ -1,0 +1,11 @@
+package clean;
+
+/**
+ * The APK files card.
+ */
+public class ApkCleanData extends BaseCleanData {
+    @Override
+    public int getType() {
+        return 5;
+    }
+}

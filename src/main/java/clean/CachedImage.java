@@ -1,0 +1,7 @@
+package clean;
+
+/**
+ * A thumbnail kept for a duplicate-file preview.
+ */
+public class CachedImage {
+}

@@ -1,0 +1,11 @@
+package clean;
+
+/**
+ * The Facebook card.
+ */
+public class FacebookCleanData extends BaseCleanData {
+    @Override
+    public int getType() {
+        return 37;
+    }
+}

@@ -1,0 +1,7 @@
+package clean;
+
+/**
+ * Asks the home screen to refresh its header pager.
+ */
+public class RefreshHomeAdEvent {
+}

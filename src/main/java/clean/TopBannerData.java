@@ -1,0 +1,7 @@
+package clean;
+
+/**
+ * What the top banner shows.
+ */
+public class TopBannerData {
+}
