@@ -1,0 +1,100 @@
+package com.miletix.filesgo.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import clean.PrefsHelper;
+import clean.SceneType;
+
+import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
+import com.miletix.filesgo.R;
+import com.miletix.filesgo.scene.uninstall.UninstallResidueActivity;
+import com.miletix.filesgo.scene.uninstall.UninstallResidueProvider;
+import com.miletix.filesgo.scene.util.SceneOutPopListener;
+import com.miletix.filesgo.ui.adelaide.SebastianeActivity;
+import com.miletix.filesgo.ui.albert.WendyActivity;
+import com.miletix.filesgo.ui.outpop.OutPopController;
+import com.notification.scene.NewInstallAppActivity;
+import com.rubbish.scanner.base.RubbishCleanScanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScenePopupsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void agreed() {
+        PrefsHelper.putBoolean(app, "key_has_agreement_splash", true);
+    }
+
+    @Test
+    public void uninstallResidueDialogOffersTheCleanScreen() {
+        Intent intent = new UninstallResidueProvider().getIntent(SceneType.UNINSTALL);
+        assertEquals(UninstallResidueActivity.class.getName(), intent.getComponent().getClassName());
+        Activity dialog = Robolectric.buildActivity(UninstallResidueActivity.class, intent).setup().get();
+        TextView hint = dialog.findViewById(R.id.new_door_tv_scene_desc);
+        assertTrue(hint.getText().toString().contains("residual files"));
+        TextView button = dialog.findViewById(R.id.new_door_tv_scene_button);
+        assertEquals(app.getString(R.string.string_clean_now), button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
+        assertEquals(RubbishCleanScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(dialog.isFinishing());
+
+        Activity closing = Robolectric.buildActivity(UninstallResidueActivity.class, intent).setup().get();
+        closing.onBackPressed();
+        assertTrue(closing.isFinishing());
+    }
+
+    @Test
+    public void outPopListenerStartsStopsAndClearsTheController() {
+        SceneOutPopListener listener = new SceneOutPopListener();
+        listener.onShow();
+        assertTrue(OutPopController.showing);
+        assertTrue(OutPopController.shownTime > 0);
+        listener.onDismiss();
+        assertFalse(OutPopController.showing);
+        assertEquals(0L, OutPopController.shownTime);
+    }
+
+    @Test
+    public void installPopupShowsTheAppAndOffersAScan() {
+        Intent intent = new Intent(app, NewInstallAppActivity.class).putExtra("packageName", app.getPackageName());
+        Activity popup = Robolectric.buildActivity(NewInstallAppActivity.class, intent).setup().get();
+        assertNotNull(((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable());
+        popup.findViewById(R.id.iv_setting).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        popup.findViewById(R.id.app_install_btn).performClick();
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        assertEquals(AntiVirusFastScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("RetainPopup", scan.getStringExtra("key_statistic_constants_from_source"));
+        assertTrue(popup.isFinishing());
+
+        Activity closing = Robolectric.buildActivity(NewInstallAppActivity.class, intent).setup().get();
+        closing.findViewById(R.id.iv_close).performClick();
+        assertTrue(closing.isFinishing());
+    }
+
+    @Test
+    public void lockerPowerScreensOpen() {
+        assertFalse(Robolectric.buildActivity(SebastianeActivity.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(WendyActivity.class).setup().get().isFinishing());
+    }
+}
