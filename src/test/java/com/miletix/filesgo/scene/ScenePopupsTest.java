@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueActivity;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueProvider;
+import com.miletix.filesgo.scene.util.DebouncedClickListener;
 import com.miletix.filesgo.scene.util.SceneOutPopListener;
 import com.miletix.filesgo.ui.adelaide.SebastianeActivity;
 import com.miletix.filesgo.ui.albert.WendyActivity;
@@ -42,6 +42,7 @@ public class ScenePopupsTest {
     @Before
     public void agreed() {
         PrefsHelper.putBoolean(app, "key_has_agreement_splash", true);
+        DebouncedClickListener.setClickEnabled(true);
     }
 
     @Test
@@ -53,7 +54,6 @@ public class ScenePopupsTest {
         assertTrue(hint.getText().toString().contains("residual files"));
         TextView button = dialog.findViewById(R.id.new_door_tv_scene_button);
         assertEquals(app.getString(R.string.string_clean_now), button.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
         button.performClick();
         assertEquals(RubbishCleanScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dialog.isFinishing());

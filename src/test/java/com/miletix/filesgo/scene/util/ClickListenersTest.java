@@ -25,6 +25,7 @@ public class ClickListenersTest {
         shadowOf(Looper.getMainLooper()).idle();
         listener.onClick(view);
         assertEquals(2, clicks[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
