@@ -67,9 +67,15 @@ public class AppUsageManager {
         }
     }
 
+    /** Drops the callbacks and the list; the next getInstance starts afresh. */
     public void release() {
         callbacks.clear();
         cachedApps = null;
+        synchronized (AppUsageManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     public interface Callback {
