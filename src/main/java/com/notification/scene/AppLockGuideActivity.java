@@ -89,7 +89,7 @@ public class AppLockGuideActivity extends AppCompatActivity {
         });
         // Start time and count are written on every view setup. Each creation of this activity,
         // including a recreation, adds one to the count.
-        PrefsHelper.setLong(context, "key_app_lock_start_time", TimeUtils.now());
-        PrefsHelper.setInt(context, "key_app_lock_start_count", PrefsHelper.getInt(context, "key_app_lock_start_count", 0) + 1);
+        PrefsHelper.putLong(context, "key_app_lock_start_time", TimeUtils.now());
+        PrefsHelper.putInt(context, "key_app_lock_start_count", PrefsHelper.getInt(context, "key_app_lock_start_count", 0) + 1);
     }
 }

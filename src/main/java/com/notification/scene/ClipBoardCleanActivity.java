@@ -42,7 +42,7 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
         initClipboard();
         // The show time is recorded on every creation, even when the popup is recreated.
         StatsReporter.logEvent("", "widget", "shear", "DesktopPopup");
-        PrefsHelper.setLong(this, "key_clipboard_show_time", TimeUtils.now());
+        PrefsHelper.putLong(this, "key_clipboard_show_time", TimeUtils.now());
     }
 
     private void initViews() {
@@ -84,7 +84,7 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
         super.onResume();
         // The counter under TimeUtils.getCountKey() grows on every resume. Returning from settings
         // or another screen counts again.
-        PrefsHelper.setInt(this, TimeUtils.getCountKey(), PrefsHelper.getInt(this, TimeUtils.getCountKey(), 0) + 1);
+        PrefsHelper.putInt(this, TimeUtils.getCountKey(), PrefsHelper.getInt(this, TimeUtils.getCountKey(), 0) + 1);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
         int id = v.getId();
         if (id == R.id.clipboard_setting) {
             // Opens the clipboard scene's settings screen without closing this popup.
-            startActivity(SceneIntentFactory2.getInstance().createIntent("key_scene_clipboard"));
+            startActivity(SceneIntentFactory2.getInstance().createIntentForKey("key_scene_clipboard"));
         } else if (id == R.id.clipboard_close) {
             // finish() only schedules closing, so the preference write and click event below still
             // run.
@@ -103,9 +103,9 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
             if (RemindStateChecker.isNeverRemindMode(this)) {
                 // In never-remind mode -1 is stored instead of a timestamp. Otherwise the current
                 // time is recorded.
-                PrefsHelper.setLong(this, "key_clipboard_close_time", -1L);
+                PrefsHelper.putLong(this, "key_clipboard_close_time", -1L);
             } else {
-                PrefsHelper.setLong(this, "key_clipboard_close_time", TimeUtils.now());
+                PrefsHelper.putLong(this, "key_clipboard_close_time", TimeUtils.now());
             }
             StatsReporter.logClick("DesktopPopup", "ClipBoard", "Close");
         } else if (id == R.id.clipboard_tv_clean) {
@@ -122,10 +122,10 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
             // Same close-time rule as the close button, but the click event records Never or Later
             // to match the button text.
             if (RemindStateChecker.isNeverRemindMode(this)) {
-                PrefsHelper.setLong(this, "key_clipboard_close_time", -1L);
+                PrefsHelper.putLong(this, "key_clipboard_close_time", -1L);
                 StatsReporter.logClick("DesktopPopup", "ClipBoard", "Never");
             } else {
-                PrefsHelper.setLong(this, "key_clipboard_close_time", TimeUtils.now());
+                PrefsHelper.putLong(this, "key_clipboard_close_time", TimeUtils.now());
                 StatsReporter.logClick("DesktopPopup", "ClipBoard", "Later");
             }
         }

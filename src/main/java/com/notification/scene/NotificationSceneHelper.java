@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import clean.PrefsHelper;
-import clean.PreferenceHelper;
 import clean.PropertyFileUtil;
 import clean.SceneNotificationData;
 import clean.SceneSettings;
@@ -41,7 +40,7 @@ public class NotificationSceneHelper {
             return;
         // The counter lives under "sts_key_scene_nc". Values 0 to 2 still allow one more show; 3
         // stops the scene for good.
-        int showTimes = PreferenceHelper.getInt(context, getSceneStateKey("key_scene_nc"), 0);
+        int showTimes = PrefsHelper.getInt(context, getSceneStateKey("key_scene_nc"), 0);
         if (showTimes > 2) {
             return;
         }
@@ -50,10 +49,10 @@ public class NotificationSceneHelper {
         // Despite the name, this key is rewritten with the send time after every successful send.
         // After the first notice it holds the last send time, not the first. When it is absent,
         // the current call becomes the baseline.
-        long firstShowTime = PreferenceHelper.getLong(context, firstShowTimeKey, 0);
+        long firstShowTime = PrefsHelper.getLong(context, firstShowTimeKey, 0);
         if (firstShowTime <= 0) {
             firstShowTime = now;
-            PreferenceHelper.putLong(context, firstShowTimeKey, now);
+            PrefsHelper.putLong(context, firstShowTimeKey, now);
         }
         // A true result from the factory suppresses the scene entirely, before any count or time
         // check.
@@ -81,8 +80,8 @@ public class NotificationSceneHelper {
                     // The count and timestamp advance only when the send reports true. A key
                     // rejected by the supported set leaves both unchanged, so the same notice is
                     // tried again on the next call.
-                    PreferenceHelper.putInt(context, getSceneStateKey("key_scene_nc"), showTimes + 1);
-                    PreferenceHelper.putLong(context, getSceneTimeKey("key_scene_nc"), now);
+                    PrefsHelper.putInt(context, getSceneStateKey("key_scene_nc"), showTimes + 1);
+                    PrefsHelper.putLong(context, getSceneTimeKey("key_scene_nc"), now);
                 }
                 return;
             }
@@ -97,8 +96,8 @@ public class NotificationSceneHelper {
                         .buttonText(context.getString(R.string.string_boost_dialog_btn_clean))
                         .clickIntent(SceneIntentFactory2.getInstance().createSceneServiceIntent(context, "key_scene_nc"))
                         .build())) {
-            PreferenceHelper.putInt(context, getSceneStateKey("key_scene_nc"), showTimes + 1);
-            PreferenceHelper.putLong(context, getSceneTimeKey("key_scene_nc"), now);
+            PrefsHelper.putInt(context, getSceneStateKey("key_scene_nc"), showTimes + 1);
+            PrefsHelper.putLong(context, getSceneTimeKey("key_scene_nc"), now);
         }
     }
 

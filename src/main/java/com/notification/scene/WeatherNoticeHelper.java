@@ -3,9 +3,8 @@ package com.notification.scene;
 import android.content.Context;
 
 import clean.CleanManager;
-import clean.PreferenceHelper;
+import clean.PrefsHelper;
 import clean.SceneNotificationData;
-import clean.SceneNotifier;
 import clean.SceneSwitch;
 import clean.StatsReporter;
 
@@ -40,22 +39,22 @@ public class WeatherNoticeHelper {
             key = "key_weather_morning";
             // One notice per slot per day. The date is stored before the notification is shown, so
             // a failed show still uses up the slot.
-            if (pvDateStr.equals(PreferenceHelper.getString(context, key, ""))) {
+            if (pvDateStr.equals(PrefsHelper.getString(context, key, ""))) {
                 return;
             }
-            PreferenceHelper.putString(context, key, pvDateStr);
-            StatsReporter.reportEvent("Notice_Morning", "", "");
+            PrefsHelper.putString(context, key, pvDateStr);
+            StatsReporter.logEvent("Notice_Morning", "", "");
         } else {
             key = "key_weather_afternoon";
-            if (pvDateStr.equals(PreferenceHelper.getString(context, key, ""))) {
+            if (pvDateStr.equals(PrefsHelper.getString(context, key, ""))) {
                 return;
             }
-            StatsReporter.reportEvent("Notice_Noon", "", "");
-            PreferenceHelper.putString(context, key, pvDateStr);
+            StatsReporter.logEvent("Notice_Noon", "", "");
+            PrefsHelper.putString(context, key, pvDateStr);
         }
         // Both slots use notification id 8012 and the click intent for key_weather_morning; only
         // the key differs.
-        SceneNotifier.showSceneNotification(context,
+        SceneIntentFactory2.showSceneNotification(context,
                 new SceneNotificationData.Builder().key(key).notificationId(8012)
                         .buttonText(context.getString(R.string.str_review)).clickIntent(
                         SceneIntentFactory2.getInstance()
