@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.miletix.filesgo.ui.main.MainActivity;
+import com.notification.scene.ClipBoardCleanActivity;
 import com.notification.scene.SceneIntentFactory;
 
 import java.util.ArrayList;
@@ -28,6 +29,13 @@ public class SceneIntentProvider implements SceneIntentFactory {
 
     /** The screen a scene key opens; the main screen for keys without one of their own. */
     private Class<?> screenFor(String sceneKey) {
+        if ("key_scene_nc".equals(sceneKey)) {
+            return NotificationCleanerActivity.class;
+        } else if ("key_scene_clipboard".equals(sceneKey)) {
+            return ClipBoardCleanActivity.class;
+        } else if ("key_weather_morning".equals(sceneKey)) {
+            return WeatherActivity.class;
+        }
         return MainActivity.class;
     }
 

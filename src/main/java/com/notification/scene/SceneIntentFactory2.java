@@ -1,5 +1,10 @@
 package com.notification.scene;
 
+import android.content.Context;
+
+import clean.AppUtils;
+import clean.SceneNotificationData;
+
 /**
  * Holds the app's scene-intent factory for the scene helpers.
  */
@@ -12,5 +17,13 @@ public class SceneIntentFactory2 {
 
     public static SceneIntentFactory getInstance() {
         return provider;
+    }
+
+    public static void showSceneNotification(Context context, SceneNotificationData data) {
+        NotificationSceneHelper.sendSceneNotification(context, data);
+    }
+
+    public static void postSceneNotification(SceneNotificationData data) {
+        NotificationSceneHelper.sendSceneNotification(AppUtils.getContext(), data);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import clean.PrefsHelper;
 
+import com.baselib.utils.TimeUtils;
+import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
 import com.kot.applock.activity.AppLockMainActivity2;
 
 import org.junit.Test;
@@ -42,5 +44,40 @@ public class DesktopPopupsTest {
         assertEquals(2, PrefsHelper.getInt(second, "key_app_lock_start_count", 0));
         second.findViewById(R.id.iv_close).performClick();
         assertTrue(second.isFinishing());
+    }
+
+    private static ClipBoardCleanActivity clipboard() {
+        return Robolectric.buildActivity(ClipBoardCleanActivity.class).setup().get();
+    }
+
+    @Test
+    public void clipboardPopupCleansClosesAndCountsResumes() {
+        ClipBoardCleanActivity popup = clipboard();
+        assertEquals(1, PrefsHelper.getInt(popup, TimeUtils.getCountKey(), 0));
+        assertEquals(popup.getString(R.string.dialog_remind_later),
+                ((TextView) popup.findViewById(R.id.clipboard_tv_cancel)).getText().toString());
+        popup.findViewById(R.id.clipboard_setting).performClick();
+        assertEquals(ClipBoardCleanActivity.class.getName(),
+                shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        long before = System.currentTimeMillis();
+        popup.findViewById(R.id.clipboard_close).performClick();
+        assertTrue(popup.isFinishing());
+        assertTrue(PrefsHelper.getLong(popup, "key_clipboard_close_time", 0) >= before);
+
+        popup = clipboard();
+        popup.findViewById(R.id.clipboard_tv_clean).performClick();
+        Intent scan = shadowOf(popup).getNextStartedActivity();
+        assertEquals(AntiVirusFastScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("DesktopPopup", scan.getStringExtra("key_statistic_constants_from_source"));
+        assertEquals("HomePage", scan.getStringExtra("AD_FROM_SOURCE"));
+        assertTrue(popup.isFinishing());
+
+        popup = clipboard();
+        TextView cancel = popup.findViewById(R.id.clipboard_tv_cancel);
+        assertEquals(popup.getString(R.string.dialog_do_not_remind), cancel.getText().toString());
+        cancel.performClick();
+        assertTrue(popup.isFinishing());
+        assertEquals(-1L, PrefsHelper.getLong(popup, "key_clipboard_close_time", 0));
+        assertEquals(3, PrefsHelper.getInt(popup, TimeUtils.getCountKey(), 0));
     }
 }
