@@ -29,17 +29,17 @@ import bolts.Task;
  * its listeners on the main thread. It also holds the result a cleaner screen works on.
  */
 public class CleanManager {
-    public static final int CATEGORY_APK = 1003;
-    public static final int CATEGORY_LARGE = 1006;
-    public static final int CATEGORY_VIDEO = 1008;
-    public static final int CATEGORY_AUDIO = 1009;
-    public static final int CATEGORY_DOWNLOAD = 1010;
-    public static final int CATEGORY_MEMES = 1011;
-    public static final int CATEGORY_WHATSAPP = 1012;
-    public static final int CATEGORY_FACEBOOK = 1013;
-    public static final int CATEGORY_CAMERA = 1014;
-    public static final int CATEGORY_DOCUMENT = 1015;
-    public static final int CATEGORY_WECHAT = 1016;
+    private static final int CATEGORY_APK = 1003;
+    private static final int CATEGORY_LARGE = 1006;
+    private static final int CATEGORY_VIDEO = 1008;
+    private static final int CATEGORY_AUDIO = 1009;
+    private static final int CATEGORY_DOWNLOAD = 1010;
+    private static final int CATEGORY_MEMES = 1011;
+    private static final int CATEGORY_WHATSAPP = 1012;
+    private static final int CATEGORY_FACEBOOK = 1013;
+    private static final int CATEGORY_CAMERA = 1014;
+    private static final int CATEGORY_DOCUMENT = 1015;
+    private static final int CATEGORY_WECHAT = 1016;
 
     // Rules: a file goes to the first category that matches, in this order: WeChat
     // (tencent/MicroMsg/), WhatsApp (WhatsApp/), Facebook (Android/data/com.facebook.katana/), memes
