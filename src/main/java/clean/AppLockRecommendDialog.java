@@ -58,7 +58,7 @@ public class AppLockRecommendDialog extends DialogFragment implements View.OnCli
         // The transparent window background lets only the inflated layout's own shape show. The
         // show event is reported on each view creation.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        StatsReporter.reportShow("pop_applockopen","window","");
+        StatsReporter.logShow("pop_applockopen","window","");
         View view = inflater.inflate(R.layout.dialog_applock_recommend, container, false);
         // Without arguments, appSize keeps its default of 0 and the title shows "0".
         if (getArguments() != null) {
@@ -79,7 +79,7 @@ public class AppLockRecommendDialog extends DialogFragment implements View.OnCli
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // Runs after super.onStart so the dialog window exists. The width is fixed at 292 dp, e.g.
         // 876 px at density 3.
-        params.width = DensityUtils.dpToPx(getContext(), 292.0f);
+        params.width = DensityUtils.dp2px(getContext(), 292.0f);
         getDialog().getWindow().setAttributes(params);
     }
 
@@ -104,7 +104,7 @@ public class AppLockRecommendDialog extends DialogFragment implements View.OnCli
         // Only the protect button reports and opens the password screen. Any other click just
         // closes.
         if (v.getId() == R.id.tv_protect) {
-            StatsReporter.reportView("","pop_applockopen", "window");
+            StatsReporter.logClick("","pop_applockopen", "window");
             AppLockPasswordActivity.start(getContext());
         }
         // Dismisses only while the dialog is visible, so a click after it is gone does nothing.

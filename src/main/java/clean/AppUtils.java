@@ -70,4 +70,8 @@ public final class AppUtils {
             return null;
         }
     }
+
+    public static String getVersionName() {
+        return versionName;
+    }
 }

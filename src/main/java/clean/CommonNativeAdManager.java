@@ -8,10 +8,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import org.hulk.mediation.core.base.d;
+import org.hulk.mediation.core.base.BaseAd;
 import org.hulk.mediation.openapi.h;
 import org.hulk.mediation.openapi.i;
-import org.hulk.mediation.openapi.j_2;
+import org.hulk.mediation.openapi.j;
 
 /**
  * Requests native ads through one stored loader and puts the results into the shared
@@ -52,7 +52,7 @@ public class CommonNativeAdManager {
         }
         // Nothing is requested while the config reports the slot disabled. Both branches return
         // the same way whether debug logging is on or off.
-        if (!ConfigHelper.get(AppUtils.getAppContext()).isEnabled()) {
+        if (!ConfigHelper.get(AppUtils.getContext()).isEnabled()) {
             if (debugLog) {
                 Log.e("CommonNativeAdManager", "公共原生广告位关闭");
                 return;
@@ -67,7 +67,7 @@ public class CommonNativeAdManager {
             }
             return;
         }
-        requestAd(AppUtils.getAppContext());
+        requestAd(AppUtils.getContext());
     }
 
     private void requestAd(Context context) {
@@ -76,8 +76,8 @@ public class CommonNativeAdManager {
         }
         // The position id falls back to a fixed default when the property is absent. The strategy
         // falls back to an empty string.
-        String adPositionId = PropertyFileUtil.getProperty(context, "juhe_result_ads_config.prop", "common_result_native_ad_posid", "YOUR_AD_POSITION_ID");
-        String adStrategy = PropertyFileUtil.getProperty(context, "juhe_result_ads_config.prop", "common_result_native_ad_strategy", "");
+        String adPositionId = PropertyFileUtil.getString(context, "juhe_result_ads_config.prop", "common_result_native_ad_posid", "YOUR_AD_POSITION_ID");
+        String adStrategy = PropertyFileUtil.getString(context, "juhe_result_ads_config.prop", "common_result_native_ad_strategy", "");
         if (debugLog) {
             Log.e("CommonNativeAdManager", "adPositionId = " + adPositionId);
             Log.e("CommonNativeAdManager", "adStrategy = " + adStrategy);
@@ -92,7 +92,7 @@ public class CommonNativeAdManager {
             Log.d("CommonNativeAdManager", "nativeAdLoader isLoading");
             return;
         }
-        j_2 mediaViewConfig = new j_2.a(AdType.NATIVE_TYPE_156_100).a(1).e(32).a();
+        j mediaViewConfig = new j.a(AdType.NATIVE_TYPE_156_100).a(1).e(32).a();
         // Each request builds a new loader on the application context and stores it in the field
         // before the listener is attached and a() is called.
         nativeAdLoader = new i(context.getApplicationContext(), adPositionId, adStrategy, mediaViewConfig);
@@ -111,8 +111,8 @@ public class CommonNativeAdManager {
             }
 
             @Override
-            public void onAdLoaded(d adData, boolean isCache) {
-                if (PatchProxy.proxy(new Object[]{adData, new Byte(isCache ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 31347, new Class[]{d.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+            public void onAdLoaded(BaseAd adData, boolean isCache) {
+                if (PatchProxy.proxy(new Object[]{adData, new Byte(isCache ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 31347, new Class[]{BaseAd.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Casts to h and hands off to the typed overload. A result that is not an h throws

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.miletix.filesgo.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -105,8 +106,8 @@ public class InterstitialAdManager {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onAdLoaded(org.hulk.mediation.core.base.d ad, boolean fromCache) {
-                if (PatchProxy.proxy(new Object[]{ad, new Byte(fromCache ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 31031, new Class[]{org.hulk.mediation.core.base.d.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+            public void onAdLoaded(org.hulk.mediation.core.base.BaseAd ad, boolean fromCache) {
+                if (PatchProxy.proxy(new Object[]{ad, new Byte(fromCache ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 31031, new Class[]{org.hulk.mediation.core.base.BaseAd.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The loaded ad is cast to the interstitial type before it is cached.
@@ -170,5 +171,50 @@ public class InterstitialAdManager {
             return (org.hulk.mediation.openapi.f) result.result;
         }
         return InterstitialCache.getInstance().peekAd();
+    }
+
+    public static InterstitialAdManager getInstance(Context context) {
+        return getInstance();
+    }
+
+    public void preload(int adType) {
+        loadAd();
+    }
+
+    /**
+     * Shows the interstitial loaded ahead, once; the callback always hears onAdClosed or onAdError.
+     */
+    public void show(int adType, final ResultFinishCallback callback) {
+        org.hulk.mediation.openapi.f ad = getAd();
+        if (ad == null) {
+            callback.onAdError();
+            return;
+        }
+        InterstitialCache.getInstance().put(null);
+        ad.a(new AdInteractionListener() {
+            @Override
+            public void onAdClosed() {
+                callback.onAdClosed();
+            }
+
+            @Override
+            public void onAdImpression() {
+                callback.onAdShown();
+            }
+
+            @Override
+            public void onAdClicked() {
+                callback.onAdClicked();
+            }
+        });
+        ad.a(new org.hulk.mediation.openapi.e.a(AdContainerFactory.create(adType, ad.m(), AppUtils.getContext()))
+                .a(R.id.big_ads_app_name)
+                .b(R.id.big_ads_desc)
+                .d(R.id.big_ads_icon)
+                .f(R.id.big_ads_img)
+                .c(R.id.big_ads_btn)
+                .e(R.id.resule_ads_source)
+                .g(R.id.result_ads_close)
+                .a());
     }
 }

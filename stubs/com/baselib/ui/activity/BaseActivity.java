@@ -18,4 +18,9 @@ public class BaseActivity extends AppCompatActivity {
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** Whether the screen takes part in the base library's extra features; a splash opts out. */
+    public boolean shouldEnableFeature() {
+        return true;
+    }
 }

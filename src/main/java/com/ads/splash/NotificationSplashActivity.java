@@ -12,7 +12,7 @@ import clean.AdLoadListener;
 import clean.AdType;
 import clean.MessageHandler;
 import clean.PrefsHelper;
-import clean.PropConfig;
+import clean.PropertyFileUtil;
 import clean.SplashAdEventListener;
 import clean.StatsReporter;
 
@@ -47,8 +47,8 @@ public class NotificationSplashActivity extends BaseActivity implements MessageH
         if (!PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 31108, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             super.onCreate(bundle);
             setContentView(R.layout.activity_layout_check_ads);
-            this.displayTimeSpan = PropConfig.getLong(getApplication(), "splash_ads_config.prop", "notification_splash_ad_display_time_span", this.displayTimeSpan) * 60 * 1000;
-            int showSplashAd = PropConfig.getInt(getApplication(), "splash_ads_config.prop", "show_notification_splash_ad", 1);
+            this.displayTimeSpan = PropertyFileUtil.getLong(getApplication(), "splash_ads_config.prop", "notification_splash_ad_display_time_span", this.displayTimeSpan) * 60 * 1000;
+            int showSplashAd = PropertyFileUtil.getInt(getApplication(), "splash_ads_config.prop", "show_notification_splash_ad", 1);
             StatsReporter.logEvent("Splash Page Guide", "SplashPage", "Notification");
             this.adClicked = false;
             if (getIntent() != null) {
@@ -62,7 +62,7 @@ public class NotificationSplashActivity extends BaseActivity implements MessageH
                     }
                     // Show the splash ad only when enabled and the last display is older than the configured span
                     if (showSplashAd != 1 || System.currentTimeMillis() - getLastDisplayTime() <= this.displayTimeSpan) {
-                        startActivity(this.notificationIntent);
+                        launchNotificationIntent();
                         return;
                     }
                     loadSplashAd();
@@ -90,9 +90,9 @@ public class NotificationSplashActivity extends BaseActivity implements MessageH
     private void loadSplashAd() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31110, new Class[0], Void.TYPE).isSupported) {
             this.splashContainer = (FrameLayout) findViewById(R.id.splash_container);
-            long timeout = PropConfig.getInt(getApplication(), "splash_ads_config.prop", "splash_ad_request_timeout", this.timeoutSeconds) * 1000;
-            String adId = PropConfig.getString(getApplication(), "splash_ads_config.prop", "splash_ad_id", this.defaultAdId);
-            String adStrategy = PropConfig.getString(getApplication(), "splash_ads_config.prop", "key_splash_ad_category_notify", "pls:YOUR_PLS_AD_ID,txs:YOUR_TXS_AD_ID,bds:YOUR_BDS_AD_ID");
+            long timeout = PropertyFileUtil.getInt(getApplication(), "splash_ads_config.prop", "splash_ad_request_timeout", this.timeoutSeconds) * 1000;
+            String adId = PropertyFileUtil.getString(getApplication(), "splash_ads_config.prop", "splash_ad_id", this.defaultAdId);
+            String adStrategy = PropertyFileUtil.getString(getApplication(), "splash_ads_config.prop", "key_splash_ad_category_notify", "pls:YOUR_PLS_AD_ID,txs:YOUR_TXS_AD_ID,bds:YOUR_BDS_AD_ID");
             // Falls back to the notification intent if no ad has loaded before the timeout
             this.handler.sendEmptyMessageDelayed(257, timeout);
             requestSplashAd(adId, adStrategy, timeout);

@@ -30,22 +30,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clean.ShareResultDialog;
 import clean.PendingAppTarget;
-import clean.NotificationCleanerHelper;
-import clean.AppCleanManager;
-import clean.AdConfigManager;
+import clean.NotificationCleanHelper;
+import clean.CleanManager;
+import clean.ConfigHelper;
 import clean.ResultFinishCallback;
 import clean.InterstitialAdManager;
 import clean.AdContainerFactory;
 import clean.ResultAdItem;
-import clean.AdNativeType;
-import clean.AdErrorInfo;
+import clean.AdType;
+import clean.AdError;
 import clean.AdInteractionListener;
 import clean.AdLoadListener;
-import clean.AdDataItem;
-import clean.SdkFacade;
-import clean.ConfigPrefs;
+import clean.AdInfo;
+import clean.AppUtils;
+import clean.PropertyFileUtil;
 import clean.TransitionSupport;
-import clean.CounterPrefs;
+import clean.PrefsHelper;
 import clean.AdStatsReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -248,17 +248,17 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         }
         int scene = getScene();
         if (303 == scene || 307 == scene || 305 == scene) {
-            String weChatId = ConfigPrefs.getString(this.getApplicationContext(), "",
+            String weChatId = PropertyFileUtil.getString(this.getApplicationContext(), "",
                     "we_chat_id", "");
-            int isShareOn = ConfigPrefs.getInt(this.getApplicationContext(), "",
+            int isShareOn = PropertyFileUtil.getInt(this.getApplicationContext(), "",
                     "rubbish_result_share_enable", 0);
-            String shareLink = ConfigPrefs.getString(this.getApplicationContext(), "",
+            String shareLink = PropertyFileUtil.getString(this.getApplicationContext(), "",
                     "share_link", "");
-            if (App.sWxApi != null && !TextUtils.isEmpty(weChatId) && isShareOn == 1 && !TextUtils.isEmpty(shareLink)) {
+            if (App.wxApi != null && !TextUtils.isEmpty(weChatId) && isShareOn == 1 && !TextUtils.isEmpty(shareLink)) {
                 findViewById(R.id.ll_share).setVisibility(View.VISIBLE);
                 findViewById(R.id.ll_share).setOnClickListener(this);
                 LottieAnimationView lav = (LottieAnimationView) findViewById(R.id.lav_share);
-                lav.a();
+                lav.playAnimation();
             }
         } else {
             findViewById(R.id.ll_share).setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             uiHandler.sendEmptyMessage(104);
         }
         logResultShown(getScene(), adStateCode);
-        int showInterAfterResult = ConfigPrefs.getInt(this, "juhe_inter_ads_on.prop",
+        int showInterAfterResult = PropertyFileUtil.getInt(this, "juhe_inter_ads_on.prop",
                 "show_inter_ads_after_result", 0);
         if (showInterAfterResult == 0) {
             int adType = getAdType();
@@ -431,8 +431,8 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             reportAdState(getScene(), adStateCode);
             return cacheAd;
         }
-        if (uiHandler != null && AdConfigManager.getInstance(
-                SdkFacade.getContext()).isEnabled()) {
+        if (uiHandler != null && ConfigHelper.get(
+                AppUtils.getContext()).isEnabled()) {
             uiHandler.postDelayed(adTimeoutTask, 2_000);
         }
         adStateCode = "0";
@@ -458,7 +458,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     private void openFacebookCleaner() {
         if (PendingAppTarget.facebookTarget != null) {
             Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
-            AppCleanManager.getInstance().setCleanData(PendingAppTarget.facebookTarget.data);
+            CleanManager.getInstance().setCleanData(PendingAppTarget.facebookTarget.data);
             startActivity(intent1);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "Facebook Cleaner");
@@ -467,7 +467,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     private void openWhatsAppCleaner() {
         if (PendingAppTarget.whatsAppTarget != null) {
             Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
-            AppCleanManager.getInstance().setCleanData(PendingAppTarget.whatsAppTarget.data);
+            CleanManager.getInstance().setCleanData(PendingAppTarget.whatsAppTarget.data);
             startActivity(intent1);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "WhatsApp Cleaner");
@@ -487,7 +487,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     }
 
     private void openNotificationCleaner() {
-        NotificationCleanerHelper.start(CommonResultNewActivity.this);
+        NotificationCleanHelper.open(CommonResultNewActivity.this);
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "Notification Cleaner");
     }
 
@@ -503,8 +503,8 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     }
 
     private void openPowerSaver() {
-        if (!SavePowerActivity.isInitialized(this)) {
-            SavePowerActivity.setInitialized(this, true);
+        if (!SavePowerActivity.isEnabled(this)) {
+            SavePowerActivity.setEnabled(this, true);
         }
         SavePowerActivity.start(CommonResultNewActivity.this, "HomePage");
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "Power Saver");
@@ -563,10 +563,10 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     private void loadHulkAds() {
         int scene = getScene();
         String configId = com.ads.view.ResultAdManager.getInstance().getDefaultConfigId(scene);
-        String defaultValue = ConfigPrefs.getString(this, "juhe_result_ads_config.prop",
+        String defaultValue = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
                 com.ads.view.ResultAdManager.getInstance().getConfigIdKey(scene), configId);
         String backupConfigId = com.ads.view.ResultAdManager.getInstance().getDefaultBackupConfigId(scene);
-        String backupDefaultValue = ConfigPrefs.getString(this, "juhe_result_ads_config.prop",
+        String backupDefaultValue = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
                 com.ads.view.ResultAdManager.getInstance().getBackupConfigIdKey(scene), backupConfigId);
 
         if (!TextUtils.isEmpty(defaultValue)) {
@@ -577,7 +577,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             backupConfigId = backupDefaultValue;
         }
 
-        org.hulk.mediation.openapi.j adWrapper = new org.hulk.mediation.openapi.j.a(AdNativeType.NATIVE_TYPE_156_100)
+        org.hulk.mediation.openapi.j adWrapper = new org.hulk.mediation.openapi.j.a(AdType.NATIVE_TYPE_156_100)
                 .a(1)
                 .e(32)
                 .a();
@@ -588,7 +588,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         if (nativeAdLoader.c()) {
             return;
         }
-        nativeAdLoader.a(new AdLoadListener() {
+        nativeAdLoader.a(new AdLoadListener<h>() {
             @Override
             public void onAdLoaded(h ad, boolean expired) {
                 if (ad != null) {
@@ -609,15 +609,15 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
                     final String sourceId = ad.n();
                     final String btnText = ad.m();
                     com.ads.view.ResultAdManager.logAdResult(getScene(), "", title, desc, sourceId, btnText);
-                    int value = CounterPrefs.getInt(CommonResultNewActivity.this, "result_show_ad_count", 0);
-                    CounterPrefs.putInt(CommonResultNewActivity.this, "result_show_ad_count", ++value);
+                    int value = PrefsHelper.getInt(CommonResultNewActivity.this, "result_show_ad_count", 0);
+                    PrefsHelper.putInt(CommonResultNewActivity.this, "result_show_ad_count", ++value);
                 }
             }
 
             @Override
-            public void onAdFailed(AdErrorInfo adErrorInfo, AdDataItem adError) {
+            public void onAdFailed(AdError adErrorInfo, AdInfo adError) {
                 if (adError != null) {
-                    String title = adError.getPlacementId();
+                    String title = adError.getAdPlacementId();
                     String subTitle = adError.getSourceName();
                     String imgUrl = adError.getUnitId();
                     String adType = adError.getSourceType();
@@ -627,9 +627,9 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             }
 
             @Override
-            public void onAdRequest(AdDataItem adData) {
+            public void onRealStartRequest(AdInfo adData) {
                 if (adData != null) {
-                    String adType = adData.getPlacementId();
+                    String adType = adData.getAdPlacementId();
                     String adPic = adData.getUnitId();
                     String adTile = adData.getSourceName();
                     com.ads.view.ResultAdManager.logAdEvent(getScene(), "", adType, adPic, adTile);
@@ -651,7 +651,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
 
     @Override
     public void onBackPressed() {
-        int showInterAfterResult = ConfigPrefs.getInt(this, "juhe_inter_ads_on.prop",
+        int showInterAfterResult = PropertyFileUtil.getInt(this, "juhe_inter_ads_on.prop",
                 "show_inter_ads_after_result", 0);
         if (showInterAfterResult != 1) {
             skipAdOnExit = true;
@@ -802,18 +802,18 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
 
     // Ads are shown when protection is off, the protection period has passed, or fewer than 3 ads were shown.
     private boolean shouldShowResultAd(Context context) {
-        String switchVal = ConfigPrefs.getString(this, "result_ads_config.prop",
+        String switchVal = PropertyFileUtil.getString(this, "result_ads_config.prop",
                 "result_ad_protect_switch", "1");
         if (!switchVal.equals("1")) {
             return true;
         }
-        int protectHour = ConfigPrefs.getInt(this, "result_ads_config.prop",
+        int protectHour = PropertyFileUtil.getInt(this, "result_ads_config.prop",
                 "result_ad_protect_hour", 24);
         long currentHour = (System.currentTimeMillis() - InstallTimeUtils.getInstallTime(context)) / (1000 * 60 * 60);
         if (protectHour <= currentHour) {
             return true;
         }
-        int value = CounterPrefs.getInt(context, "result_show_ad_count", 0);
+        int value = PrefsHelper.getInt(context, "result_show_ad_count", 0);
         return value < 3;
     }
 
@@ -938,7 +938,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     };
 
     private void preloadAdIfOnline() {
-        if (!org.interlaken.common.net.a.a(SdkFacade.getContext())) {
+        if (!org.interlaken.common.net.a.a(AppUtils.getContext())) {
             return;
         }
         int scene = getScene();
@@ -949,7 +949,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     }
 
     private void showPreloadedAd() {
-        if (!org.interlaken.common.net.a.a(SdkFacade.getContext())) {
+        if (!org.interlaken.common.net.a.a(AppUtils.getContext())) {
             return;
         }
         int scene = getScene();
@@ -961,7 +961,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
 
     @Override
     public void finish() {
-        int showInterAfterResult = ConfigPrefs.getInt(this, "juhe_inter_ads_on.prop",
+        int showInterAfterResult = PropertyFileUtil.getInt(this, "juhe_inter_ads_on.prop",
                 "show_inter_ads_after_result", 0);
         if (showInterAfterResult == 1) {
             super.finish();

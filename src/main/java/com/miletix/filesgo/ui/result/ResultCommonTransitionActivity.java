@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 import clean.AdContainerFactory;
 import clean.AdInteractionListener;
 import clean.AdStatsReporter;
-import clean.ConfigPrefs;
+import clean.PropertyFileUtil;
 
 import com.ads.view.AdCacheManager;
 import com.ads.view.InterActionADView;
@@ -311,7 +311,7 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
         if (isFinishing()) {
             return;
         }
-        if (ConfigPrefs.getInt(this, "juhe_inter_ads_on.prop", "show_inter_ads_before_result", 1) != 1) {
+        if (PropertyFileUtil.getInt(this, "juhe_inter_ads_on.prop", "show_inter_ads_before_result", 1) != 1) {
             openResultPage(true, false);
             return;
         }
@@ -332,7 +332,7 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
             if (isFinishing()) {
                 return;
             }
-            final e adView = new e.a(AdContainerFactory.createContainer(adInteractionType,
+            final e adView = new e.a(AdContainerFactory.create(adInteractionType,
                     mNativeAd.m(), getApplicationContext()))
                     .a(R.id.big_ads_app_name)
                     .b(R.id.big_ads_desc)

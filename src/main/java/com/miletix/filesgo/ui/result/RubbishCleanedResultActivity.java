@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import clean.AdStatsReporter;
-import clean.CounterPrefs;
-import clean.PriorityPrefs;
+import clean.PrefsHelper;
+import clean.PropertyFileUtil;
 import clean.ShareResultDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,14 +34,14 @@ public class RubbishCleanedResultActivity extends CommonResultNewActivity {
 
         // Written on every creation: the time of the latest clean and a flag that a clean has
         // happened.
-        CounterPrefs.putLong(this, "sp_home_back_guide_rubbish_time", System.currentTimeMillis());
-        CounterPrefs.putBoolean(this, "sp_home_back_guide_key_isrubbishcleaned", true);
+        PrefsHelper.putLong(this, "sp_home_back_guide_rubbish_time", System.currentTimeMillis());
+        PrefsHelper.putBoolean(this, "sp_home_back_guide_key_isrubbishcleaned", true);
 
         // The share entry shows when the preference is "1", which is also the default.
-        if ("1".equals(PriorityPrefs.getString(this, "common_result_priority.prop", "share_clean_event_weixin", "1"))) {
+        if ("1".equals(PropertyFileUtil.getString(this, "common_result_priority.prop", "share_clean_event_weixin", "1"))) {
             findViewById(com.miletix.filesgo.R.id.ll_share).setVisibility(View.VISIBLE);
             findViewById(com.miletix.filesgo.R.id.ll_share).setOnClickListener(this);
-            ((LottieAnimationView) findViewById(com.miletix.filesgo.R.id.lav_share)).a();
+            ((LottieAnimationView) findViewById(com.miletix.filesgo.R.id.lav_share)).playAnimation();
         }
     }
 
@@ -113,7 +113,9 @@ public class RubbishCleanedResultActivity extends CommonResultNewActivity {
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
+        if (v.getId() != com.miletix.filesgo.R.id.ll_share) {
+            super.onClick(v);
+        }
 
         if (v.getId() == com.miletix.filesgo.R.id.ll_share) {
             // The dialog is created once and reused on later taps.
