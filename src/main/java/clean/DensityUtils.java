@@ -2,12 +2,7 @@ package clean;
 
 import android.content.Context;
 
-/**
- * Converts density-independent pixels to pixels.
- */
-public final class DensityUtils {
-    private DensityUtils() {
-    }
+public class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
