@@ -3,6 +3,7 @@ package com.miletix.filesgo.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import clean.SceneType;
 
 import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
 import com.miletix.filesgo.R;
+import com.miletix.filesgo.scene.cpu.CpuScene;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueActivity;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueProvider;
 import com.miletix.filesgo.scene.util.DebouncedClickListener;
@@ -25,7 +27,9 @@ import com.miletix.filesgo.scene.util.SceneOutPopListener;
 import com.miletix.filesgo.ui.adelaide.SebastianeActivity;
 import com.miletix.filesgo.ui.albert.WendyActivity;
 import com.miletix.filesgo.ui.outpop.OutPopController;
+import com.miletix.filesgo.ui.ui.CpuScanActivity;
 import com.notification.scene.NewInstallAppActivity;
+import com.notification.scene.NotificationSceneHelper;
 import com.rubbish.scanner.base.RubbishCleanScanActivity;
 
 import org.junit.Before;
@@ -90,6 +94,17 @@ public class ScenePopupsTest {
         Activity closing = Robolectric.buildActivity(NewInstallAppActivity.class, intent).setup().get();
         closing.findViewById(R.id.iv_close).performClick();
         assertTrue(closing.isFinishing());
+    }
+
+    @Test
+    public void scenesOpenTheirScreenOnTheirTriggerAndFollowTheirSwitch() {
+        CpuScene cpu = new CpuScene();
+        assertEquals(CpuScanActivity.class.getName(), cpu.getIntent(SceneType.UNLOCK).getComponent().getClassName());
+        assertNull(cpu.getIntent(SceneType.CHARGE));
+        NotificationSceneHelper.setCpuShowOpen(app, 0);
+        assertFalse(cpu.isEnabled());
+        NotificationSceneHelper.setCpuShowOpen(app, 1);
+        assertTrue(cpu.isEnabled());
     }
 
     @Test
