@@ -29,7 +29,6 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import clean.ShareResultDialog;
-import clean.PendingAppTarget;
 import clean.NotificationCleanHelper;
 import clean.CleanManager;
 import clean.ConfigHelper;
@@ -58,6 +57,7 @@ import com.miletix.filesgo.App;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.ui.appclean.AppCleanActivity;
 import com.miletix.filesgo.ui.boost.NotificationBoostActivity;
+import com.miletix.filesgo.ui.main.fragment.HomeFragment;
 import com.miletix.filesgo.ui.ui.CpuScanActivity;
 import com.kot.applock.activity.AppLockMainActivity2;
 import com.rubbish.scanner.base.BaseEventLoggerActivity;
@@ -456,18 +456,18 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     }
 
     private void openFacebookCleaner() {
-        if (PendingAppTarget.facebookTarget != null) {
+        if (HomeFragment.facebookCleaner != null) {
             Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
-            CleanManager.getInstance().setCleanData(PendingAppTarget.facebookTarget.data);
+            CleanManager.getInstance().setCleanData(HomeFragment.facebookCleaner.result);
             startActivity(intent1);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "Facebook Cleaner");
     }
 
     private void openWhatsAppCleaner() {
-        if (PendingAppTarget.whatsAppTarget != null) {
+        if (HomeFragment.whatsAppCleaner != null) {
             Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
-            CleanManager.getInstance().setCleanData(PendingAppTarget.whatsAppTarget.data);
+            CleanManager.getInstance().setCleanData(HomeFragment.whatsAppCleaner.result);
             startActivity(intent1);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "WhatsApp Cleaner");

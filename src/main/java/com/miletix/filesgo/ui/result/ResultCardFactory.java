@@ -2,7 +2,7 @@ package com.miletix.filesgo.ui.result;
 
 import android.content.Context;
 
-import clean.PendingAppTarget;
+import com.miletix.filesgo.ui.main.fragment.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,10 +36,10 @@ public class ResultCardFactory {
 
     private static boolean isAvailable(int type) {
         if (type == 8) {
-            return PendingAppTarget.whatsAppTarget != null;
+            return HomeFragment.whatsAppCleaner != null;
         }
         if (type == 9) {
-            return PendingAppTarget.facebookTarget != null;
+            return HomeFragment.facebookCleaner != null;
         }
         return true;
     }

@@ -12,13 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import clean.CleanManager;
+import clean.FacebookCleanData;
 import clean.PrefsHelper;
+import clean.WhatsAppCleanData;
 
 import com.batterysave.activity.SavePowerActivity;
 import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
 import com.kot.applock.activity.AppLockMainActivity2;
 import com.miletix.filesgo.R;
+import com.miletix.filesgo.ui.appclean.AppCleanActivity;
 import com.miletix.filesgo.ui.boost.NotificationBoostActivity;
+import com.miletix.filesgo.ui.main.fragment.HomeFragment;
 import com.miletix.filesgo.ui.ui.CpuScanActivity;
 import com.rubbish.scanner.base.RubbishCleanScanActivity;
 
@@ -58,9 +63,14 @@ public class CommonResultNewActivityTest {
         List<String> titles = Arrays.asList(app.getResources().getStringArray(R.array.result_card_titles));
         Class<?>[] features = {AntiVirusFastScanActivity.class, clean.NotificationCleanerActivity.class,
                 AppLockMainActivity2.class, RubbishCleanScanActivity.class, NotificationBoostActivity.class,
-                CpuScanActivity.class, SavePowerActivity.class};
+                CpuScanActivity.class, SavePowerActivity.class, AppCleanActivity.class, AppCleanActivity.class};
+        // the home scan found WhatsApp and Facebook files, so their cleaners are offered too
+        HomeFragment.whatsAppCleaner = new WhatsAppCleanData();
+        HomeFragment.whatsAppCleaner.result = new CleanManager.TimingConfigEntry();
+        HomeFragment.facebookCleaner = new FacebookCleanData();
+        HomeFragment.facebookCleaner.result = new CleanManager.TimingConfigEntry();
         Set<Integer> seen = new HashSet<>();
-        for (int i = 0; i < 16 && seen.size() < features.length; i++) {
+        for (int i = 0; i < 24 && seen.size() < features.length; i++) {
             boolean junkPage = i % 2 == 0;
             CommonResultNewActivity activity = junkPage ? start(RubbishCleanedResultActivity.class, 303)
                     : start(AntivirusCleanedResultActivity.class, 305);
@@ -76,6 +86,8 @@ public class CommonResultNewActivityTest {
             seen.add(type);
         }
         assertEquals(features.length, seen.size());
+        HomeFragment.whatsAppCleaner = null;
+        HomeFragment.facebookCleaner = null;
     }
 
     @Test
