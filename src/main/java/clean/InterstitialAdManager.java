@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.miletix.filesgo.R;
+import com.ads.view.ResultAdManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -185,13 +185,11 @@ public class InterstitialAdManager {
      * Shows the interstitial loaded ahead, once; the callback always hears onAdClosed or onAdError.
      */
     public void show(int adType, final ResultFinishCallback callback) {
-        org.hulk.mediation.openapi.f ad = getAd();
-        if (ad == null) {
+        if (getAd() == null) {
             callback.onAdError();
             return;
         }
-        InterstitialCache.getInstance().put(null);
-        ad.a(new AdInteractionListener() {
+        ResultAdManager.getInstance().showAd(adType, AppUtils.getContext(), "", new AdInteractionListener() {
             @Override
             public void onAdClosed() {
                 callback.onAdClosed();
@@ -207,14 +205,6 @@ public class InterstitialAdManager {
                 callback.onAdClicked();
             }
         });
-        ad.a(new org.hulk.mediation.openapi.e.a(AdContainerFactory.create(adType, ad.m(), AppUtils.getContext()))
-                .a(R.id.big_ads_app_name)
-                .b(R.id.big_ads_desc)
-                .d(R.id.big_ads_icon)
-                .f(R.id.big_ads_img)
-                .c(R.id.big_ads_btn)
-                .e(R.id.resule_ads_source)
-                .g(R.id.result_ads_close)
-                .a());
+        InterstitialCache.getInstance().put(null);
     }
 }
