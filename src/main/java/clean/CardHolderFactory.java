@@ -17,8 +17,16 @@ public class CardHolderFactory extends CardItemCallback {
     public CardViewHolder createHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_card, parent, false);
         switch (type) {
+            case 1:
+                return new WeChatCard(context, view);
             case 2:
                 return new UninstallCard(context, view);
+            case 3:
+                return new VideoCard(context, view);
+            case 4:
+                return new ImageCard(context, view);
+            case 5:
+                return new ApkCard(context, view);
             case 6:
                 return new DuplicateCard(context, view);
             case 7:
@@ -29,6 +37,8 @@ public class CardHolderFactory extends CardItemCallback {
                 return new LargeFilesCard(context, view);
             case 10:
                 return new AudioCard(context, view);
+            case 11:
+                return new ShortVideoCard(context, view);
             case 37:
                 return new FacebookCard(context, view);
             case 28:

@@ -33,7 +33,9 @@ import com.kot.applock.activity.AppLockPasswordActivity;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.db.db.popup.InstallAppDatabase;
 import com.miletix.filesgo.ui.boost.NotificationBoostActivity;
+import com.miletix.filesgo.ui.appclean.AppCleanActivity;
 import com.miletix.filesgo.ui.cleaner.downloadclean.DownLoadCleanerActivity;
+import com.miletix.filesgo.ui.cleaner.image.ImageCleanerActivity;
 import com.miletix.filesgo.ui.cleaner.videoclean.VideoCleanerActivity;
 import com.miletix.filesgo.ui.splash.SplashActivity;
 import com.miletix.filesgo.ui.ui.CpuScanActivity;
@@ -61,7 +63,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import clean.BaseCleanData;
 import clean.CleanInfo;
 import clean.CleanManager;
 import clean.HomeCardAdapter;
@@ -206,11 +207,17 @@ public class HomeScreenTest {
 
     @Test
     public void scanRunsOnceStorageIsGrantedAndGivesOneCardPerCategoryWithFiles() throws Exception {
+        writeProp("short_video_config.prop", "short_video_switch=1\n");
+        writeProp("app_manager.prop", "appmanager_switch=1\n");
+        install("com.tencent.mm", "WeChat", 0);
+        file("tencent/MicroMsg/Download/chat.dat", 3072, 6);
         file("Movies/trip.mp4", 3000, 1);
         file("Music/song.mp3", 2048, 2);
         file("Download/setup.bin", 1536, 3);
         file("Documents/notes.pdf", 1024, 4);
         file("DCIM/Camera/photo.jpg", 512, 5);
+        file("old/tool.apk", 2560, 7);
+        file("Android/data/com.zhiliaoapp.musically/cache/v1", 700, 8);
         final MainActivity main = openMain();
         assertEquals(STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,14 +228,28 @@ public class HomeScreenTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return types(main).size() == 5;
+                return types(main).containsAll(asList(1, 3, 4, 5, 7, 8, 10, 11));
             }
         });
-        // sorted by type: Videos, Images, Downloads, Documents, Audio; no large, APK or duplicate card
-        assertEquals(asList(3, 4, 7, 8, 10), types(main));
+        // sorted by type; no large or duplicate card
+        assertEquals(asList(1, 2, 3, 4, 5, 7, 8, 10, 11), types(main));
         assertEquals("2.0 KB of audio files", subtitle(main, 10));
         assertEquals("1.5 KB of downloaded files", subtitle(main, 7));
         assertEquals("1.0 KB of documents", subtitle(main, 8));
+        String[][] shown = {{"WeChat", "3.0 KB of WeChat files"}, {"Videos", "2.9 KB of videos"},
+                {"Images", "512 B of camera photos"}, {"APK files", "2.5 KB of APK files"},
+                {"Short videos", "700 B of short-video caches"}};
+        int[] shownTypes = {1, 3, 4, 5, 11};
+        Class<?>[] cleaners = {AppCleanActivity.class, VideoCleanerActivity.class, ImageCleanerActivity.class,
+                AppCleanActivity.class, ShortVideoCleanScanActivity.class};
+        for (int i = 0; i < shownTypes.length; i++) {
+            View row = row(main, shownTypes[i]);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertEquals(shown[i][0], ((TextView) row.findViewById(R.id.home_bottom_list_item_title)).getText().toString());
+            assertEquals(shown[i][1], subtitle(main, shownTypes[i]));
+            row.findViewById(R.id.root).performClick();
+            assertEquals(cleaners[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -249,20 +270,20 @@ public class HomeScreenTest {
         File video = file("Movies/clip.mp4", 2048, 2);
         MainActivity main = scannedMain(new Intent(app, SplashActivity.class), 3, 7);
 
-        BaseCleanData videos = (BaseCleanData) card(main, 3);
-        videos.listener.onItemClick(videos);
-        ShadowActivity.IntentForResult videoCleaner = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(VideoCleanerActivity.class.getName(), videoCleaner.intent.getComponent().getClassName());
-        assertEquals(3, videoCleaner.requestCode);
-        assertEquals(video.getAbsolutePath(), CleanManager.getInstance().getLatestResult().items.get(0).path);
-
         row(main, 7).findViewById(R.id.root).performClick();
+        ShadowActivity.IntentForResult downloads = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(DownLoadCleanerActivity.class.getName(), downloads.intent.getComponent().getClassName());
+        assertEquals(7, downloads.requestCode);
+        assertEquals(download.getAbsolutePath(), CleanManager.getInstance().getLatestResult().items.get(0).path);
+
+        row(main, 3).findViewById(R.id.root).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(7, started.requestCode);
-        ActivityController<DownLoadCleanerActivity> cleaner = Robolectric.buildActivity(DownLoadCleanerActivity.class, started.intent).setup();
+        assertEquals(VideoCleanerActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3, started.requestCode);
+        ActivityController<VideoCleanerActivity> cleaner = Robolectric.buildActivity(VideoCleanerActivity.class, started.intent).setup();
         opened.add(cleaner);
-        final DownLoadCleanerActivity screen = cleaner.get();
-        assertEquals("1 files, 4.0 KB", ((TextView) screen.findViewById(R.id.app_clean_size)).getText().toString());
+        final VideoCleanerActivity screen = cleaner.get();
+        assertEquals("1 files, 2.0 KB", ((TextView) screen.findViewById(R.id.app_clean_size)).getText().toString());
         screen.findViewById(R.id.app_clean_btn).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -270,12 +291,12 @@ public class HomeScreenTest {
                 return screen.isFinishing();
             }
         });
-        assertFalse(download.exists());
+        assertFalse(video.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(asList(3), types(main));
+        assertEquals(asList(7), types(main));
     }
 
     @Test
@@ -385,8 +406,7 @@ public class HomeScreenTest {
         file("Android/data/com.zhiliaoapp.musically/cache/v1", 700, 1);
         final MainActivity main = scannedMain(new Intent(app, SplashActivity.class), 11);
 
-        BaseCleanData shortVideos = (BaseCleanData) card(main, 11);
-        shortVideos.listener.onItemClick(shortVideos);
+        row(main, 11).findViewById(R.id.root).performClick();
         assertEquals(ShortVideoCleanScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         EventBus.getDefault().post(new ShortVideoCleanScanActivity.CleanEvent());
