@@ -33,7 +33,7 @@ public class AppLockRecommendDialog extends DialogFragment implements View.OnCli
     /**
      * Instances come from newInstance, which puts the count into the arguments Bundle.
      */
-    private AppLockRecommendDialog() {
+    public AppLockRecommendDialog() {
     }
 
     public static AppLockRecommendDialog newInstance(int size) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLockRecommendDialogTest {
@@ -38,8 +39,12 @@ public class AppLockRecommendDialogTest {
 
     @Test
     public void protectOpensPasswordSetupAndCloseOnlyDismisses() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppLockRecommendDialog dialog = show(activity, 5);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        show(controller.get(), 5);
+        // rotation: the fragment manager makes the dialog anew through its public constructor
+        FragmentActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppLockRecommendDialog dialog = (AppLockRecommendDialog) activity.getSupportFragmentManager().findFragmentByTag("applock");
         TextView title = dialog.getDialog().findViewById(R.id.tv_title);
         assertTrue(title.getText().toString().contains("Lock 5 apps"));
         dialog.getDialog().findViewById(R.id.tv_protect).performClick();

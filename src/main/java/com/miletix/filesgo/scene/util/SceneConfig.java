@@ -35,10 +35,6 @@ public class SceneConfig {
         return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "battery_limit", 99);
     }
 
-    /**
-     * From here to getAdFailRepeatSpace the values are read through PropReader rather than
-     * PropertyFileUtil.
-     */
     public static int getCpuCoolTemp() {
         Context ctx = AppUtils.getContext();
         return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "cpu_cool_temp", 40);
@@ -87,9 +83,6 @@ public class SceneConfig {
         return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
     }
 
-    /**
-     * From here on the values are read through ConfigPrefs again.
-     */
     public static int getRubbishSize() {
         Context ctx = AppUtils.getContext();
         return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "rubbish_size", 50);

@@ -58,9 +58,6 @@ public class ScenePropConfig {
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
-        // From here through the ad getters the reader is ConfigPropUtil rather than
-        // PropertyFileUtil, though the file name is the same. Moving a key between readers changes
-        // which utility supplies its value.
         return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "cpu_cool_temp", 40);
     }
 
@@ -130,9 +127,6 @@ public class ScenePropConfig {
         return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
     }
 
-    /**
-     * From here on the getters use PropertyFileUtil again.
-     */
     public static int getRubbishSize() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 38882, new Class[0], Integer.TYPE);
         if (patchProxyResult.isSupported) {
