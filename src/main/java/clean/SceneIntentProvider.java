@@ -3,7 +3,9 @@ package clean;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -54,9 +56,13 @@ public class SceneIntentProvider implements SceneIntentFactory {
         return intent;
     }
 
+    /** The scenes' settings: the system page of this app, as SettingsOpenerCallback opens it. */
     @Override
     public Intent createIntentForKey(String sceneKey) {
-        return createSceneIntent(application, sceneKey);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", application.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.notification.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import clean.PrefsHelper;
@@ -31,6 +33,7 @@ public class DesktopPopupsTest {
     public void appLockGuideShowsTheCountAndOpensAppLock() {
         long before = System.currentTimeMillis();
         AppLockGuideActivity guide = appLockGuide();
+        assertNull(guide.findViewById(R.id.title));
         assertTrue(((TextView) guide.findViewById(R.id.tv_desc)).getText().toString().startsWith("5 apps"));
         assertTrue(PrefsHelper.getLong(guide, "key_app_lock_start_time", 0) >= before);
         assertEquals(1, PrefsHelper.getInt(guide, "key_app_lock_start_count", 0));
@@ -56,9 +59,12 @@ public class DesktopPopupsTest {
         assertEquals(1, PrefsHelper.getInt(popup, TimeUtils.getCountKey(), 0));
         assertEquals(popup.getString(R.string.dialog_remind_later),
                 ((TextView) popup.findViewById(R.id.clipboard_tv_cancel)).getText().toString());
+        assertNull(popup.findViewById(R.id.title));
         popup.findViewById(R.id.clipboard_setting).performClick();
-        assertEquals(ClipBoardCleanActivity.class.getName(),
-                shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(popup).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + popup.getPackageName(), settings.getDataString());
+        assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         long before = System.currentTimeMillis();
         popup.findViewById(R.id.clipboard_close).performClick();
         assertTrue(popup.isFinishing());

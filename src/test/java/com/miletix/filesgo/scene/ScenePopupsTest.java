@@ -2,24 +2,32 @@ package com.miletix.filesgo.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import clean.BaseScene;
 import clean.PrefsHelper;
 import clean.SceneType;
 
 import com.cleanapp.av.ui.activity.AntiVirusFastScanActivity;
+import com.diversion.newera.NewEraSdk;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.scene.cpu.CpuScene;
+import com.miletix.filesgo.scene.install.InstallScene;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueActivity;
 import com.miletix.filesgo.scene.uninstall.UninstallResidueProvider;
 import com.miletix.filesgo.scene.util.DebouncedClickListener;
@@ -57,6 +65,7 @@ public class ScenePopupsTest {
         TextView hint = dialog.findViewById(R.id.new_door_tv_scene_desc);
         assertTrue(hint.getText().toString().contains("residual files"));
         TextView button = dialog.findViewById(R.id.new_door_tv_scene_button);
+        assertEquals(Gravity.CENTER, button.getGravity());
         assertEquals(app.getString(R.string.string_clean_now), button.getText().toString());
         button.performClick();
         assertEquals(RubbishCleanScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -78,11 +87,28 @@ public class ScenePopupsTest {
         assertEquals(0L, OutPopController.shownTime);
     }
 
+    private void install(String packageName, long firstInstallTime) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.firstInstallTime = firstInstallTime;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
     @Test
-    public void installPopupShowsTheAppAndOffersAScan() {
-        Intent intent = new Intent(app, NewInstallAppActivity.class).putExtra("packageName", app.getPackageName());
+    public void installPopupShowsTheNewestAppAndOffersAScan() {
+        install("com.example.newest", 2000L);
+        install("com.example.older", 1000L);
+        Drawable icon = new ColorDrawable(Color.RED);
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.newest", icon);
+        Intent intent = null;
+        for (BaseScene scene : NewEraSdk.getScenes()) {
+            if (scene instanceof InstallScene) {
+                intent = scene.getIntent(SceneType.INSTALL);
+            }
+        }
         Activity popup = Robolectric.buildActivity(NewInstallAppActivity.class, intent).setup().get();
-        assertNotNull(((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable());
+        assertSame(icon, ((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable());
+        assertNull(popup.findViewById(R.id.title));
         popup.findViewById(R.id.iv_setting).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         popup.findViewById(R.id.app_install_btn).performClick();
