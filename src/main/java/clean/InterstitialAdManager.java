@@ -55,7 +55,7 @@ public class InterstitialAdManager {
         }
 
         boolean isCached = isAdCached();
-        if (!isCached) {
+        if (isCached) {
             if (debugEnabled) Log.e("CommonInterstitialAdManager", "已缓存到插屏广告");
             return;
         }

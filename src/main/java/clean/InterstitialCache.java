@@ -20,9 +20,9 @@ public final class InterstitialCache {
         this.ad = ad;
     }
 
-    /** True while no ad is waiting, so a load is due (InterstitialAdManager.loadAd reads it so). */
+    /** True while an ad is waiting to be shown. */
     public synchronized boolean isCached() {
-        return ad == null;
+        return ad != null;
     }
 
     public synchronized f peekAd() {

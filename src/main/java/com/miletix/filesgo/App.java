@@ -725,8 +725,8 @@ public class App extends ApplicationLike {
     }
 
     public void initDpSdk(Context context) {
-        // DPSdk is initialized only when DpConfig enables it. Otherwise LockerSdk.setContentReady
-        // is never called from here.
+        // DPSdk is initialized only when DpConfig enables it; its init result becomes
+        // LockerSdk's content-ready flag. Otherwise LockerSdk.setContentReady is never called from here.
         if (DpConfig.get(AppUtils.getContext()).isEnabled()) {
             DPSdk.init(context,
                     new DPSdkConfig.Builder()
@@ -738,7 +738,7 @@ public class App extends ApplicationLike {
                             .initListener(new DPSdkConfig.InitListener() {
                                 @Override
                                 public void onInitComplete(boolean success) {
-                                    LockerSdk.setContentReady(true);
+                                    LockerSdk.setContentReady(success);
                                 }
                             })
                             .build());

@@ -103,10 +103,10 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
                     break;
                 }
                 case 103: {
-                    // Sends 100 only when no scan or clean is running, no 100 is queued, the
-                    // result is not shown and the activity is not finishing. Otherwise this
-                    // fallback ends without rescheduling.
-                    if (isTaskRunning() || hasMessages(100)) {
+                    // Shows the result even if a scan or clean is still running. It sends 100
+                    // only when no 100 is queued, the result is not shown and the activity is
+                    // not finishing.
+                    if (hasMessages(100)) {
                         return;
                     }
                     if (resultShown || isFinishing()) {

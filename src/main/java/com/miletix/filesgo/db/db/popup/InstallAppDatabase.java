@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 public abstract class InstallAppDatabase extends RoomDatabase {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private static InstallAppDatabase instance;
+    private static volatile InstallAppDatabase instance;
 
     public abstract AlreadyInstallAppDao alreadyInstallAppDao();
 

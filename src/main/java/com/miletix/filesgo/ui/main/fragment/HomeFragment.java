@@ -2316,7 +2316,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
 
-        if (!PermissionUtils.hasPermissionIn(getContext(), PermissionConstants.APP_OPS, "android:get_usage_stats")) {
+        if (!PermissionUtils.hasPermissionIn(getContext(), PermissionConstants.APP_OPS, "android:system_alert_window")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showFloatPermissionDialog(getActivity());
             } else if (DeviceUtils.getManufacturer().toLowerCase().equals("samsung")) {
