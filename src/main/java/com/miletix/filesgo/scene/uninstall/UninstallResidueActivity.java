@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import clean.ConstructorMarker;
-import clean.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import clean.SceneRule;
 import clean.SceneStats;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.miletix.filesgo.R;
 import com.miletix.filesgo.scene.util.AnimationEffectButton;
 import com.miletix.filesgo.scene.util.DebouncedClickListener;
@@ -44,15 +44,12 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
 
     @Override
     public View createContentView() {
-        View rootView = LayoutInflater.from((Context) this).inflate(
+        View rootView = LayoutInflater.from(this).inflate(
                 R.layout.layout_new_door_dialog_content, null);
-        LottieAnimationView logoView = ((LottieAnimationView)
-                rootView.findViewById(R.id.new_door_iv_image));
-        TextView descView = ((TextView)
-                rootView.findViewById(R.id.new_door_tv_scene_desc));
-        AnimationEffectButton btnView = ((AnimationEffectButton) rootView
-                .findViewById(R.id.new_door_tv_scene_button));
-        Preconditions.checkExpressionValueIsNotNull((Object) logoView, "logoView");
+        LottieAnimationView logoView = rootView.findViewById(R.id.new_door_iv_image);
+        TextView descView = rootView.findViewById(R.id.new_door_tv_scene_desc);
+        AnimationEffectButton btnView = rootView.findViewById(R.id.new_door_tv_scene_button);
+        Intrinsics.checkExpressionValueIsNotNull(logoView, "logoView");
         SceneRule sceneRule = getSceneRule();
         // Without a scene rule the static icon is used. Any variant other than 1 or 2 leaves the
         // logo as inflated.
@@ -70,7 +67,7 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
                     logoView.cancelAnimation();
                 }
                 logoView.setImageResource(
-                        (int) R.drawable.scence_uninstall_residue_icon);
+                        R.drawable.scence_uninstall_residue_icon);
                 break;
             case 2:
                 logoView.setImageDrawable(null);
@@ -80,31 +77,29 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
                             "lottie/memory_accelerate/memory_accelerate.json");
                     logoView.setImageAssetsFolder(
                             "lottie/memory_accelerate/");
-                    // -1 repeats without end, and repeat mode 1 restarts from the first frame each
-                    // loop.
-                    logoView.setRepeatCount(-1);
-                    logoView.setRepeatMode(1);
+                    // Repeats without end, restarting from the first frame each loop.
+                    logoView.setRepeatCount(LottieDrawable.INFINITE);
+                    logoView.setRepeatMode(LottieDrawable.RESTART);
                     logoView.playAnimation();
                     break;
                 } else {
                     break;
                 }
         }
-        SceneRule sceneRule2 = getSceneRule();
+        SceneRule clickRule = getSceneRule();
         // With no rule the icon is not clickable. Mode 1 makes it open the clean screen, and other
         // modes leave any earlier listener in place.
-        int clickType = sceneRule2 != null ? sceneRule2.mode : 0;
+        int clickType = clickRule != null ? clickRule.mode : 0;
         switch (clickType) {
             case 0:
-                logoView.setOnClickListener((View.OnClickListener) null);
+                logoView.setOnClickListener(null);
                 break;
             case 1:
-                View view = (View) logoView;
-                view.setOnClickListener(new DebouncedClickListener() {
+                logoView.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View view) {
-                        Preconditions.checkParameterIsNotNull(view, "v");
-                        Intent intent = OutPopController.createCleanIntent((Context) UninstallResidueActivity.this);
+                        Intrinsics.checkParameterIsNotNull(view, "v");
+                        Intent intent = OutPopController.createCleanIntent(UninstallResidueActivity.this);
                         UninstallResidueActivity.this.openTargetWithCallback(intent, new Runnable() {
                             @Override
                             public final void run() {
@@ -119,14 +114,14 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
             default:
                 break;
         }
-        Preconditions.checkExpressionValueIsNotNull((Object) descView, "descView");
+        Intrinsics.checkExpressionValueIsNotNull(descView, "descView");
         descView.setText(buildHintText());
-        Preconditions.checkExpressionValueIsNotNull((Object) btnView, "btnView");
+        Intrinsics.checkExpressionValueIsNotNull(btnView, "btnView");
         btnView.setText(getString(R.string.string_clean_now));
-        SceneRule sceneRule3 = getSceneRule();
+        SceneRule displayRule = getSceneRule();
         // With no rule the ripple is stopped. Values other than 1 or 2 leave the button's effect
         // state unchanged.
-        int displayType = sceneRule3 != null ? sceneRule3.displayType : 1;
+        int displayType = displayRule != null ? displayRule.displayType : 1;
         switch (displayType) {
             case 1:
                 btnView.stopAnimation();
@@ -135,40 +130,37 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
                 btnView.startAnimation();
                 break;
         }
-        View view2 = (View) btnView;
-        view2.setOnClickListener(new DebouncedClickListener() {
+        btnView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickedView) {
-                Preconditions.checkParameterIsNotNull(clickedView, "v");
-                Intent intent = OutPopController.createCleanIntent((Context) UninstallResidueActivity.this);
+                Intrinsics.checkParameterIsNotNull(clickedView, "v");
+                Intent intent = OutPopController.createCleanIntent(UninstallResidueActivity.this);
                 // The button click opens the same intent as the icon, but logs no click stat here.
                 UninstallResidueActivity.this.openTarget(intent);
             }
         });
-        Preconditions.checkExpressionValueIsNotNull((Object) rootView, "LayoutInflater.from(cont…      btnView.btn()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "LayoutInflater.from(cont…      btnView.btn()\n    }");
         return rootView;
     }
 
     private final CharSequence buildHintText() {
         String content = getString(R.string.uninstall_app_hint);
-        CharSequence charSequence;
-        // Html.fromHtml(String, int) exists only from API 24. Flag 0 is legacy mode, and older
-        // devices use the single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            Spanned mode = Html.fromHtml(content, 0);
-            charSequence =  mode;
+        CharSequence hintText;
+        // Html.fromHtml(String, int) exists only from API 24, and older devices use the
+        // single-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            hintText = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            Spanned mode = Html.fromHtml(content);
-            charSequence =  mode;
+            hintText = Html.fromHtml(content);
         }
-        return charSequence;
+        return hintText;
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -176,8 +168,8 @@ public final class UninstallResidueActivity extends NewDoorBaseDialogActivity {
          * The intent has no flags or extras. The caller decides how to start it.
          */
         public final Intent createIntent(Context context) {
-            Preconditions.checkParameterIsNotNull(context, "context");
-            return new Intent(context, (Class<?>) UninstallResidueActivity.class);
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            return new Intent(context, UninstallResidueActivity.class);
         }
     }
 }

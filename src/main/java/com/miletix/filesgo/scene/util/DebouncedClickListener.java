@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import clean.ConstructorMarker;
-import clean.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The flag and handler are static, so one click blocks every debounced listener until the main
@@ -27,7 +27,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Preconditions.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         if (clickEnabled) {
             clickEnabled = false;
             // Posted before the callback so clicks are re-enabled even if onDebouncedClick throws.
@@ -41,7 +41,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.miletix.filesgo.scene.util;
 
-import clean.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.diversion.newera.activity.BaseSceneActivity;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -19,7 +19,7 @@ public final class SceneEffectSupport {
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        Preconditions.checkParameterIsNotNull(baseSceneActivity, "$this$isAnimationIconEffectSupported");
-        return Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "memory_boost") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "cpu_cool") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "app_install");
+        Intrinsics.checkParameterIsNotNull(baseSceneActivity, "$this$isAnimationIconEffectSupported");
+        return Intrinsics.areEqual(baseSceneActivity.getSceneId(), "memory_boost") || Intrinsics.areEqual(baseSceneActivity.getSceneId(), "cpu_cool") || Intrinsics.areEqual(baseSceneActivity.getSceneId(), "app_install");
     }
 }

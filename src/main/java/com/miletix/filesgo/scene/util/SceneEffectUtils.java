@@ -1,6 +1,6 @@
 package com.miletix.filesgo.scene.util;
 
-import clean.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.diversion.newera.activity.BaseSceneActivity;
 
@@ -10,7 +10,7 @@ public final class SceneEffectUtils {
      * false.
      */
     public static final boolean isAnimationIconEffectSupported(BaseSceneActivity baseSceneActivity) {
-        Preconditions.checkParameterIsNotNull(baseSceneActivity, "$this$isAnimationIconEffectSupported");
-        return Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "memory_boost") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "cpu_cool") || Preconditions.areEqual((Object) baseSceneActivity.getSceneId(), (Object) "app_install");
+        Intrinsics.checkParameterIsNotNull(baseSceneActivity, "$this$isAnimationIconEffectSupported");
+        return Intrinsics.areEqual(baseSceneActivity.getSceneId(), "memory_boost") || Intrinsics.areEqual(baseSceneActivity.getSceneId(), "cpu_cool") || Intrinsics.areEqual(baseSceneActivity.getSceneId(), "app_install");
     }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import clean.ConstructorMarker;
-import clean.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,7 +21,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -32,7 +32,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
      */
     private static boolean clickEnabled = true;
     public static final Companion Companion = new Companion(null);
-    private static final Runnable resetTask = (Runnable) ResetClickTask.INSTANCE;
+    private static final Runnable resetTask = ResetClickTask.INSTANCE;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static final void setClickEnabled(boolean clickEnabled) {
@@ -46,7 +46,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 39484, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        Preconditions.checkParameterIsNotNull(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         if (clickEnabled) {
             // The flag is cleared and the reset posted before onViewClick, so the reset is queued
             // even if the handler throws.

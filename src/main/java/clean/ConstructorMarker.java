@@ -1,9 +1,0 @@
-package clean;
-
-/**
- * Marks the synthetic constructor of a companion object; never instantiated.
- */
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}
