@@ -62,26 +62,26 @@ public class BatteryStatusHorizontalView extends View {
             return (Drawable) result.result;
         }
         // Map the reported battery problem to one of the four drawable states
-        int level = 102;
+        int drawableState = 102;
         // Codes 100, 102 and 104 pick danger, 105 unhealthy and 106 full; any other code,
         // including the default 103, keeps 102 and so draws normal.
         switch (batteryProblem) {
             case 100:
             case 102:
             case 104:
-                level = 100;
+                drawableState = 100;
                 break;
             case 105:
-                level = 101;
+                drawableState = 101;
                 break;
             case 106:
-                level = 103;
+                drawableState = 103;
                 break;
         }
         Drawable drawable = null;
         // Each drawable is loaded on first use and cached in its field, so later draws reuse the
         // same instance.
-        switch (level) {
+        switch (drawableState) {
             case 100:
                 if (dangerDrawable == null) {
                     dangerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.drawable_discharge_danger);

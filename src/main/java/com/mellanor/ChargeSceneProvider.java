@@ -56,7 +56,7 @@ public class ChargeSceneProvider implements SceneProvider {
             return (Intent) result.result;
         }
         // Debug-only trace. Toasts are posted to the main handler because getIntent may run on a
-        // thread without a Looper. The literal 0 is Toast.LENGTH_SHORT.
+        // thread without a Looper.
         if (debugLogEnabled) {
             Log.i("PowerChargeTag", "IScene:ChargeScene:tryShow");
             HandlerUtils.getMainHandler().post(new Runnable() {
@@ -67,7 +67,7 @@ public class ChargeSceneProvider implements SceneProvider {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35254, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:tryShow", 0).show();
+                    Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:tryShow", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -85,7 +85,7 @@ public class ChargeSceneProvider implements SceneProvider {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35250, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene", 0).show();
+                        Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -102,7 +102,7 @@ public class ChargeSceneProvider implements SceneProvider {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35255, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:ShowChargeLock", 0).show();
+                            Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:ShowChargeLock", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -122,7 +122,7 @@ public class ChargeSceneProvider implements SceneProvider {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35251, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:isStart:ShowChargeLock", 0).show();
+                            Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:isStart:ShowChargeLock", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -138,7 +138,7 @@ public class ChargeSceneProvider implements SceneProvider {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35260, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:ShowChargeDialog", 0).show();
+                        Toast.makeText(AppUtils.getContext(), "IScene:ChargeScene:ShowChargeDialog", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -161,7 +161,7 @@ public class ChargeSceneProvider implements SceneProvider {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35253, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene", 0).show();
+                        Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -177,7 +177,7 @@ public class ChargeSceneProvider implements SceneProvider {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35258, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:ShowChargeLock", 0).show();
+                            Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:ShowChargeLock", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -194,7 +194,7 @@ public class ChargeSceneProvider implements SceneProvider {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35356, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:isStart:ShowChargeLock", 0).show();
+                            Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:isStart:ShowChargeLock", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -210,7 +210,7 @@ public class ChargeSceneProvider implements SceneProvider {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35300, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:ShowChargeDialog", 0).show();
+                        Toast.makeText(AppUtils.getContext(), "IScene:UnChargeScene:ShowChargeDialog", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

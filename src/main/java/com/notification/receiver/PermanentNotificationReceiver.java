@@ -42,21 +42,21 @@ public class PermanentNotificationReceiver extends BroadcastReceiver {
                 // pulled-down shade.
                 collapseStatusBar(context);
                 if (isAppOnTop(context)) {
-                    Intent intent1 = new Intent(context, MainActivity.class);
+                    Intent launchIntent = new Intent(context, MainActivity.class);
                     // NEW_TASK is required because a receiver's context is not an Activity. Both
                     // launch paths carry the same extras, so either screen sees the source marker
                     // and action type.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtra("extra_from_activity_stack_navigator", 100);
-                    intent1.putExtra("extra_action_type", actionType);
-                    context.startActivity(intent1);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent.putExtra("extra_from_activity_stack_navigator", 100);
+                    launchIntent.putExtra("extra_action_type", actionType);
+                    context.startActivity(launchIntent);
                     return;
                 }
-                Intent intent1 = new Intent(context, SplashActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.putExtra("extra_from_activity_stack_navigator", 100);
-                intent1.putExtra("extra_action_type", actionType);
-                context.startActivity(intent1);
+                Intent launchIntent = new Intent(context, SplashActivity.class);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                launchIntent.putExtra("extra_from_activity_stack_navigator", 100);
+                launchIntent.putExtra("extra_action_type", actionType);
+                context.startActivity(launchIntent);
             }
         }
     }
@@ -69,7 +69,7 @@ public class PermanentNotificationReceiver extends BroadcastReceiver {
             Object statusBarService = context.getSystemService("statusbar");
             // API 16 and lower expose collapse(), later releases collapsePanels(). Both are
             // reached by reflection on the status bar service.
-            Method method = Build.VERSION.SDK_INT <= 16
+            Method method = Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN
                     ? statusBarService.getClass().getMethod("collapse")
                     : statusBarService.getClass().getMethod("collapsePanels");
             method.invoke(statusBarService);

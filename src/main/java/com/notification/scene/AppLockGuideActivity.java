@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,8 +41,8 @@ public class AppLockGuideActivity extends AppCompatActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         StatsReporter.logShow("pop_applockopen", "window", "");
         setContentView(R.layout.dialog_applock_protect);
         initViews(this);

@@ -56,8 +56,7 @@ public class NotificationSceneHelper {
         }
         // A true result from the factory suppresses the scene entirely, before any count or time
         // check.
-        boolean sceneSupported = SceneIntentFactory2.getInstance().isSceneSupported(context);
-        if (sceneSupported) {
+        if (SceneIntentFactory2.getInstance().isSceneSupported(context)) {
             return;
         }
 

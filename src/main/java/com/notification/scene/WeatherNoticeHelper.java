@@ -33,24 +33,24 @@ public class WeatherNoticeHelper {
         }
         // getYear counts from 1900 and getMonth from 0, so this string only marks the day. It is
         // compared but never parsed.
-        String pvDateStr = now.getYear() + "-" + now.getMonth() + "-" +
+        String dateStr = now.getYear() + "-" + now.getMonth() + "-" +
                 now.getDate();
         if (hour < 12) {
             key = "key_weather_morning";
             // One notice per slot per day. The date is stored before the notification is shown, so
             // a failed show still uses up the slot.
-            if (pvDateStr.equals(PrefsHelper.getString(context, key, ""))) {
+            if (dateStr.equals(PrefsHelper.getString(context, key, ""))) {
                 return;
             }
-            PrefsHelper.putString(context, key, pvDateStr);
+            PrefsHelper.putString(context, key, dateStr);
             StatsReporter.logEvent("Notice_Morning", "", "");
         } else {
             key = "key_weather_afternoon";
-            if (pvDateStr.equals(PrefsHelper.getString(context, key, ""))) {
+            if (dateStr.equals(PrefsHelper.getString(context, key, ""))) {
                 return;
             }
             StatsReporter.logEvent("Notice_Noon", "", "");
-            PrefsHelper.putString(context, key, pvDateStr);
+            PrefsHelper.putString(context, key, dateStr);
         }
         // Both slots use notification id 8012 and the click intent for key_weather_morning; only
         // the key differs.

@@ -56,9 +56,8 @@ public class AnimationEffectButton extends AppCompatButton implements ValueAnima
         }
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimationEffectButton);
-        // These indices are positions within R.styleable.AnimationEffectButton, not attribute ids.
-        color = typedArray.getColor(1, Color.WHITE);
-        animating = typedArray.getBoolean(0, false);
+        color = typedArray.getColor(R.styleable.AnimationEffectButton_animationColor, Color.WHITE);
+        animating = typedArray.getBoolean(R.styleable.AnimationEffectButton_animating, false);
         typedArray.recycle();
         // Without the XML flag, startAnimation builds the paint later.
         if (animating) {

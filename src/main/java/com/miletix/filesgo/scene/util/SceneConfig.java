@@ -1,7 +1,5 @@
 package com.miletix.filesgo.scene.util;
 
-import android.content.Context;
-
 import clean.AppUtils;
 import clean.PropertyFileUtil;
 
@@ -16,105 +14,85 @@ public class SceneConfig {
      * key is absent.
      */
     public static int getMemoryBoostPercent() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "memory_boost_percent", 60);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "memory_boost_percent", 60);
     }
 
     public static int getWifiSecurityDialogInterval() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "wifi_security_dialog_interval", 1440);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "wifi_security_dialog_interval", 1440);
     }
 
     public static int getSameWifiCheck() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "same_wifi_check", 1);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "same_wifi_check", 1);
     }
 
     public static int getBatteryLimit() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "battery_limit", 99);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "battery_limit", 99);
     }
 
     public static int getCpuCoolTemp() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "cpu_cool_temp", 40);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "cpu_cool_temp", 40);
     }
 
     /**
      * This is the only float value. It defaults to 0.8.
      */
     public static float getBatterySpeed() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getFloat(ctx, "common_scenes_prop.prop", "battery_speed", 0.8f);
+        return PropertyFileUtil.getFloat(AppUtils.getContext(), "common_scenes_prop.prop", "battery_speed", 0.8f);
     }
 
     public static int getAdLoopOp() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_op", 1);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_op", 1);
     }
 
     public static int getAdLoopDaySpace() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_day_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_day_space", 10);
     }
 
     public static int getAdLoopNightSpace() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_loop_night_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_loop_night_space", 10);
     }
 
     public static int getAdFailRepeatOp() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_op", 1);
     }
 
     public static int getAdFailRepeatCount() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_count", 2);
     }
 
     public static int getAdFailRepeatNoFillSpace() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_no_fill_space", 60);
     }
 
     public static int getAdFailRepeatSpace() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "ad_fail_repeat_space", 10);
     }
 
     public static int getRubbishSize() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "rubbish_size", 50);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "rubbish_size", 50);
     }
 
     public static int getBackgroundAppCount() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "background_app_count", 0);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "background_app_count", 0);
     }
 
     public static int getNetSpeed() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "net_speed", 500);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "net_speed", 500);
     }
 
     public static int getBatteryConsume() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "battery_consume", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "battery_consume", 10);
     }
 
     public static int getShortVideoCacheCount() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "short_video_cache_count", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "short_video_cache_count", 10);
     }
 
     public static int getWechatRubbish() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "wechat_rubbish", 10);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "wechat_rubbish", 10);
     }
 
     public static int getVirusScanInterval() {
-        Context ctx = AppUtils.getContext();
-        return PropertyFileUtil.getInt(ctx, "common_scenes_prop.prop", "virus_scan_interval", 3);
+        return PropertyFileUtil.getInt(AppUtils.getContext(), "common_scenes_prop.prop", "virus_scan_interval", 3);
     }
 }
