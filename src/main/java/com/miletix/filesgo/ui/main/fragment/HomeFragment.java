@@ -575,10 +575,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (proxy.isSupported) {
                     return (Object) proxy.result;
                 }
-                return a();
+                return loadAppList();
             }
 
-            public String a() throws Exception {
+            public String loadAppList() throws Exception {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 37846, new Class[0], String.class);
                 if (proxy.isSupported) {
                     return (String) proxy.result;
@@ -621,47 +621,47 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        List<NotifyAppInfo> adapter = new ArrayList<>();
+        List<NotifyAppInfo> enabledApps = new ArrayList<>();
         if (getActivity() == null) {
-            return adapter;
+            return enabledApps;
         }
-        List<String> list = NotifyBlockList.getPackages(getActivity().getApplicationContext());
+        List<String> blockedPackages = NotifyBlockList.getPackages(getActivity().getApplicationContext());
 
-        List<NotifyAppInfo> uninstall = new ArrayList<>();
-        List<NotifyAppInfo> list2 = new ArrayList<>();
-        List<InstalledApps.Entry> appList = InstalledApps.load(getActivity().getApplicationContext());
-        Map<String, Integer> mapStatus = NotifyStatusStore.getStatusMap(getActivity().getApplicationContext());
-        for (InstalledApps.Entry app : appList) {
+        List<NotifyAppInfo> allApps = new ArrayList<>();
+        List<NotifyAppInfo> disabledApps = new ArrayList<>();
+        List<InstalledApps.Entry> installedApps = InstalledApps.load(getActivity().getApplicationContext());
+        Map<String, Integer> statusMap = NotifyStatusStore.getStatusMap(getActivity().getApplicationContext());
+        for (InstalledApps.Entry app : installedApps) {
             String packageName = app.packageName;
-            String appName = (String) app.label;
-            NotifyAppInfo map = new NotifyAppInfo();
-            map.packageName = packageName;
-            map.appName = appName;
+            String appName = app.label;
+            NotifyAppInfo info = new NotifyAppInfo();
+            info.packageName = packageName;
+            info.appName = appName;
 
-            uninstall.add(map);
+            allApps.add(info);
         }
-        for (NotifyAppInfo map : uninstall) {
-            NotifyAppInfo m = new NotifyAppInfo();
-            m.packageName = map.packageName;
-            m.appName = map.appName;
-            int st;
-            if (mapStatus != null && mapStatus.containsKey(m.packageName)) {
-                st = mapStatus.get(m.packageName);
+        for (NotifyAppInfo source : allApps) {
+            NotifyAppInfo info = new NotifyAppInfo();
+            info.packageName = source.packageName;
+            info.appName = source.appName;
+            int status;
+            if (statusMap != null && statusMap.containsKey(info.packageName)) {
+                status = statusMap.get(info.packageName);
             } else {
-                st = -1;
+                status = -1;
             }
-            if (st != -1) {
-                m.enabled = (st != 0);
+            if (status != -1) {
+                info.enabled = (status != 0);
             } else {
-                m.enabled = !list.contains(m.packageName);
+                info.enabled = !blockedPackages.contains(info.packageName);
             }
-            if (m.enabled) {
-                adapter.add(m);
+            if (info.enabled) {
+                enabledApps.add(info);
             } else {
-                list2.add(m);
+                disabledApps.add(info);
             }
         }
-        return adapter;
+        return enabledApps;
     }
 
     /**
@@ -844,27 +844,27 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
 
-        BaseCleanData cad = null;
+        BaseCleanData newCard = null;
         switch (cardType) {
             case 1:
                 // This card appears only when the package named below is installed.
                 if (getActivity() == null || !PackageUtils.isInstalled(getActivity().getApplicationContext(), "com.tencent.mm")) {
                     return;
                 }
-                AppCleanData weChatCad = new AppCleanData();
-                weChatCad.listener = cardListener;
-                cad = weChatCad;
-                weChatCad.result = result;
+                AppCleanData weChatCard = new AppCleanData();
+                weChatCard.listener = cardListener;
+                newCard = weChatCard;
+                weChatCard.result = result;
                 StatsReporter.logEvent("weChatClean", null, "weChatCleanFoot", "weChatad");
                 break;
             case 2:
                 UninstallCleanData uninstall = new UninstallCleanData();
                 uninstall.listener = cardListener;
-                cad = uninstall;
+                newCard = uninstall;
                 // With usage access but no usage data yet, no uninstall card is made.
                 // loadUsageStats calls again once data arrives.
                 if (PermissionUtils.hasPermission(AppUtils.getContext(), "android:get_usage_stats") && usageApps.size() <= 0) {
-                    cad = null;
+                    newCard = null;
                 } else {
                     uninstall.apps.addAll(usageApps);
                 }
@@ -874,56 +874,56 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             case 3:
                 VideoCleanData video = new VideoCleanData();
                 video.listener = cardListener;
-                cad = video;
+                newCard = video;
                 video.result = result;
                 StatsReporter.logShow("Videos Cleaner", null, "HomePage");
                 break;
             case 4:
                 ImageCleanData pictures = new ImageCleanData();
                 pictures.listener = cardListener;
-                cad = pictures;
+                newCard = pictures;
                 pictures.result = result;
                 StatsReporter.logShow("Image Cleaner", null, "HomePage");
                 break;
             case 5:
                 ApkCleanData apk = new ApkCleanData();
                 apk.listener = cardListener;
-                cad = apk;
+                newCard = apk;
                 apk.result = result;
                 StatsReporter.logShow("APK Files", null, "HomePage");
                 break;
             case 6:
                 DuplicateCleanData duplicate = new DuplicateCleanData();
                 duplicate.listener = cardListener;
-                cad = duplicate;
+                newCard = duplicate;
                 duplicate.result = result;
                 StatsReporter.logShow("Duplicate Files", null, "HomePage");
                 break;
             case 7:
                 DownloadCleanData download = new DownloadCleanData();
                 download.listener = cardListener;
-                cad = download;
+                newCard = download;
                 download.result = result;
                 StatsReporter.logShow("Downloaded Cleaner", null, "HomePage");
                 break;
             case 8:
                 DocumentCleanData document = new DocumentCleanData();
                 document.listener = cardListener;
-                cad = document;
+                newCard = document;
                 document.result = result;
                 StatsReporter.logShow("Document Cleaner", null, "HomePage");
                 break;
             case 9:
                 LargeFileCleanData largeFile = new LargeFileCleanData();
                 largeFile.listener = cardListener;
-                cad = largeFile;
+                newCard = largeFile;
                 largeFile.result = result;
                 StatsReporter.logShow("Large Files", null, "HomePage");
                 break;
             case 10:
                 AudioCleanData audio = new AudioCleanData();
                 audio.listener = cardListener;
-                cad = audio;
+                newCard = audio;
                 audio.result = result;
                 StatsReporter.logShow("Audio Cleaner", null, "HomePage");
                 break;
@@ -933,7 +933,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
                 ShortVideoCleanData shortVideo = new ShortVideoCleanData();
                 shortVideo.listener = cardListener;
-                cad = shortVideo;
+                newCard = shortVideo;
                 shortVideo.result = result;
                 // Unlike the other cases, this reads result.size directly, so a null result here
                 // would fail.
@@ -955,8 +955,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         if (!TextUtils.isEmpty(localAdApk)) {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
-                            Uri content_url = Uri.parse(localAdApk);
-                            intent.setData(content_url);
+                            intent.setData(Uri.parse(localAdApk));
                             startActivity(intent);
                         } else {
                             Toast.makeText(getActivity(), "url is null", Toast.LENGTH_SHORT).show();
@@ -976,7 +975,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 };
-                cad = ads;
+                newCard = ads;
                 StatsReporter.logAdShow(ads.title + "");
                 break;
             case 33:
@@ -985,7 +984,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
                 whatsAppCleaner = new WhatsAppCleanData();
                 whatsAppCleaner.listener = cardListener;
-                cad = whatsAppCleaner;
+                newCard = whatsAppCleaner;
                 whatsAppCleaner.result = result;
                 StatsReporter.logShow("WhatsApp Cleaner", null, "HomePage");
                 break;
@@ -993,7 +992,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             case 36:
                 MemesCleanData memes = new MemesCleanData();
                 memes.listener = cardListener;
-                cad = memes;
+                newCard = memes;
                 memes.result = result;
                 StatsReporter.logShow("Memes Cleaner", null, "HomePage");
                 break;
@@ -1004,7 +1003,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
                 facebookCleaner = new FacebookCleanData();
                 facebookCleaner.listener = cardListener;
-                cad = facebookCleaner;
+                newCard = facebookCleaner;
                 facebookCleaner.result = result;
                 StatsReporter.logShow("Facebook Cleaner", null, "HomePage");
                 break;
@@ -1012,10 +1011,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 NotificationCleanData app = new NotificationCleanData();
                 app.apps.addAll(appList);
                 app.listener = cardListener;
-                cad = app;
+                newCard = app;
                 break;
         }
-        if (cad == null) {
+        if (newCard == null) {
             return;
         }
 
@@ -1025,23 +1024,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         int index = 0;                      //卡片所在的位置
 
         for (CleanInfo card : cards) {
-            if (card.getType() < cad.getType()) {
+            if (card.getType() < newCard.getType()) {
                 index++;
             }
         }
         // The index can never exceed cards.size(), so the insert at index always runs and the
         // append is a fallback.
         if (index <= cards.size()) {
-            cards.add(index, cad);
+            cards.add(index, newCard);
         } else {
-            cards.add(cad);
+            cards.add(newCard);
         }
         // The adapter is told through message 203 with the same index, so adapter and card list
         // change in the same order.
         if (handler != null) {
             Message msg = handler.obtainMessage();
             msg.arg1 = index;
-            msg.obj = cad;
+            msg.obj = newCard;
             msg.what = 203;
             handler.sendMessage(msg);
         }
@@ -1270,10 +1269,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         if (proxy.isSupported) {
                             return (Object) proxy.result;
                         }
-                        return a();
+                        return findDuplicates();
                     }
 
-                    public String a() throws Exception {
+                    public String findDuplicates() throws Exception {
                         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 37733, new Class[0], String.class);
                         if (proxy.isSupported) {
                             return (String) proxy.result;
@@ -1444,10 +1443,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         return (Object) proxy.result;
                     }
 
-                    return a();
+                    return startUsageQuery();
                 }
 
-                public String a() throws Exception {
+                public String startUsageQuery() throws Exception {
                     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 37696, new Class[0], String.class);
                     if (proxy.isSupported) {
                         return (String) proxy.result;
@@ -1553,12 +1552,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // one cached ad insert at 3, leave [7, 10] in adPositions and send message
                         // 211 with two slots.
                         if (adPositions.size() > AdManager.getInstance().getFeedAdCount()) {
-                            int tmpSize = AdManager.getInstance().getFeedAdCount();
-                            if (tmpSize > 0) {
+                            int filledCount = AdManager.getInstance().getFeedAdCount();
+                            if (filledCount > 0) {
                                 // loaded counts only polls that returned an ad, so a null poll
                                 // leaves its slot to be requested again below.
-                                int loaded = tmpSize;
-                                for (int j = 0; j < tmpSize; j++) {
+                                int loaded = filledCount;
+                                for (int j = 0; j < filledCount; j++) {
                                     MediationAd ad = AdManager.getInstance().pollFeedAd();
                                     if (ad != null) {
                                         insertAdCard(adPositions.get(j), ad, HomeFragment.this.createAdItem());
@@ -1566,17 +1565,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                         loaded--;
                                     }
                                 }
-                                tmpSize = loaded;
+                                filledCount = loaded;
                             }
-                            // Removes the first tmpSize entries, which are the ones just filled.
+                            // Removes the first filledCount entries, which are the ones just filled.
                             // adPositions then holds only open slots, in the same order as the ads
                             // list built next. Message 211 depends on that order matching.
-                            int lastSize = adPositions.size();
+                            int positionCount = adPositions.size();
                             Iterator<Integer> iterator = adPositions.iterator();
                             int i = 0;
                             while (iterator.hasNext()) {
                                 iterator.next();
-                                if (i == tmpSize) {
+                                if (i == filledCount) {
                                     break;
                                 }
                                 i++;
@@ -1585,7 +1584,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             List<AdSlot> ads = new ArrayList<>();
                             // Builds one slot per open position. For banners each createAdItem
                             // call moves the banner code on by one.
-                            for (int m = 0; m < lastSize - tmpSize; m++) {
+                            for (int m = 0; m < positionCount - filledCount; m++) {
                                 ads.add(createAdItem());
                             }
                             Message msg = Message.obtain();
@@ -1613,10 +1612,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     if (AdManager.getInstance().getBannerAdCount() > 0) {
                         if (adPositions.size() > AdManager.getInstance().getBannerAdCount()) {
-                            int tmpSize = AdManager.getInstance().getBannerAdCount();
-                            if (tmpSize > 0) {
-                                int loaded = tmpSize;
-                                for (int j = 0; j < tmpSize; j++) {
+                            int filledCount = AdManager.getInstance().getBannerAdCount();
+                            if (filledCount > 0) {
+                                int loaded = filledCount;
+                                for (int j = 0; j < filledCount; j++) {
                                     MediationAd ad = AdManager.getInstance().pollBannerAd();
                                     if (ad != null) {
                                         insertAdCard(adPositions.get(j), ad, HomeFragment.this.createAdItem());
@@ -1624,21 +1623,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                         loaded--;
                                     }
                                 }
-                                tmpSize = loaded;
+                                filledCount = loaded;
                             }
-                            int lastSize = adPositions.size();
+                            int positionCount = adPositions.size();
                             Iterator<Integer> iterator = adPositions.iterator();
                             int i = 0;
                             while (iterator.hasNext()) {
                                 iterator.next();
-                                if (i == tmpSize) {
+                                if (i == filledCount) {
                                     break;
                                 }
                                 i++;
                                 iterator.remove();
                             }
                             List<AdSlot> ads = new ArrayList<>();
-                            for (int m = 0; m < lastSize - tmpSize; m++) {
+                            for (int m = 0; m < positionCount - filledCount; m++) {
                                 ads.add(createAdItem());
                             }
                             Message msg = Message.obtain();
@@ -1676,9 +1675,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
         try {
-            NativeAdData adCad = new NativeAdData();
-            adCad.adCode = usedAd.adCode;
-            adCad.adListener = new AdCardHolder.OnAdActionListener() {
+            NativeAdData adCard = new NativeAdData();
+            adCard.adCode = usedAd.adCode;
+            adCard.adListener = new AdCardHolder.OnAdActionListener() {
                 @Override
                 public void onAdClick(final CleanInfo card, final int position, final String adCode) {
                     if (PatchProxy.proxy(new Object[]{card, Integer.valueOf(position), adCode}, this, changeQuickRedirect, false, 37878, new Class[]{CleanInfo.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
@@ -1754,8 +1753,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 }
             };
-            adCad.ad = bannerAd;
-            cards.add(pos, adCad);
+            adCard.ad = bannerAd;
+            cards.add(pos, adCard);
             // Every inserted ad counts toward the daily limit and resets the last-show time
             // checked in canShowTopAd.
             AdShowRecord.putLong(AppUtils.getApplication(), "key_mian_ad_last_show_time", System.currentTimeMillis());
@@ -1763,7 +1762,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (handler != null) {
                 Message msg = handler.obtainMessage();
                 msg.arg1 = pos;
-                msg.obj = adCad;
+                msg.obj = adCard;
                 msg.what = 203;
                 handler.sendMessage(msg);
             }
@@ -1959,9 +1958,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (!list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getType() == 39) {
-                        NativeAdData cad = (NativeAdData) list.get(i);
-                        cad.refreshed = false;
-                        adLists.add(cad);
+                        NativeAdData adCard = (NativeAdData) list.get(i);
+                        adCard.refreshed = false;
+                        adLists.add(adCard);
                     }
                 }
 
@@ -2221,10 +2220,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 37807, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        CleanInfo cad = findFloatCard();
+        CleanInfo card = findFloatCard();
         Message msg = Message.obtain();
-        if (cad != null && handler != null) {
-            msg.obj = cad;
+        if (card != null && handler != null) {
+            msg.obj = card;
             msg.what = 202;
             handler.sendMessage(msg);
         }
@@ -2238,13 +2237,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (proxy.isSupported) {
             return (CleanInfo) proxy.result;
         }
-        CleanInfo cad = null;
+        CleanInfo card = null;
         for (CleanInfo inner : cards) {
             if (inner.getType() == 41) {
-                cad = inner;
+                card = inner;
             }
         }
-        return cad;
+        return card;
     }
 
     private void showFloatPermissionDialog(final Context cont) {
@@ -2601,17 +2600,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                             if (!list.isEmpty()) {
                                                 for (int j = 0; j < list.size(); j++) {
                                                     if (list.get(j).getType() == 39) {
-                                                        NativeAdData cad = (NativeAdData) list.get(j);
+                                                        NativeAdData adCard = (NativeAdData) list.get(j);
                                                         // Each loaded ad goes to the first ad card not yet
                                                         // refreshed in this round. Ads therefore fill cards
                                                         // top to bottom in arrival order, whatever order the
                                                         // requests were made in.
-                                                        if (cad.refreshed) {
+                                                        if (adCard.refreshed) {
                                                             continue;
                                                         } else {
-                                                            cad.refreshed = true;
+                                                            adCard.refreshed = true;
                                                         }
-                                                        cad.ad = bannerAd;
+                                                        adCard.ad = bannerAd;
                                                         cardAdapter.notifyItemChanged(j);
                                                         AdShowRecord.putLong(AppUtils.getApplication(), "key_mian_ad_last_show_time", System.currentTimeMillis());
                                                         AdShowRecord.increase(AppUtils.getApplication(), "key_mian_ad_max_day");
@@ -2639,13 +2638,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                             if (!list.isEmpty()) {
                                                 for (int j = 0; j < list.size(); j++) {
                                                     if (list.get(j).getType() == 39) {
-                                                        NativeAdData cad = (NativeAdData) list.get(j);
-                                                        if (cad.refreshed) {
+                                                        NativeAdData adCard = (NativeAdData) list.get(j);
+                                                        if (adCard.refreshed) {
                                                             continue;
                                                         } else {
-                                                            cad.refreshed = true;
+                                                            adCard.refreshed = true;
                                                         }
-                                                        cad.ad = bannerAd;
+                                                        adCard.ad = bannerAd;
                                                         cardAdapter.notifyItemChanged(j);
                                                         AdShowRecord.putLong(AppUtils.getApplication(), "key_mian_ad_last_show_time", System.currentTimeMillis());
                                                         AdShowRecord.increase(AppUtils.getApplication(), "key_mian_ad_max_day");
@@ -2668,10 +2667,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // Loads one ad per open slot. Slot i goes to adPositions.get(i), which relies on
                 // loadAdsDelayed keeping both lists in the same order.
                 case 211:
-                    List<AdSlot> usableAds1 = (List<AdSlot>) msg.obj;
+                    List<AdSlot> adSlots = (List<AdSlot>) msg.obj;
                     StatsReporter.logShow("type_native_ad", "HomeActivity",
                             "HomeActivityTopAds");
-                    for (int i = 0; i < usableAds1.size(); i++) {
+                    for (int i = 0; i < adSlots.size(); i++) {
                         if (useFeedAd) {
                             final int index = i;
                             AdManager.getInstance().loadFeedAd(AppUtils.getApplication(),
@@ -2692,11 +2691,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37759, new Class[0], Void.TYPE).isSupported) {
                                                             return;
                                                         }
-                                                        insertAdCard(HomeFragment.this.cardAdapter.getItems().size(), ad, usableAds1.get(index));
+                                                        insertAdCard(HomeFragment.this.cardAdapter.getItems().size(), ad, adSlots.get(index));
                                                     }
                                                 }, 2000);
                                             } else {
-                                                insertAdCard(adPositions.get(index).intValue(), ad, usableAds1.get(index));
+                                                insertAdCard(adPositions.get(index).intValue(), ad, adSlots.get(index));
                                             }
 
                                         }
@@ -2705,11 +2704,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                         public void onAdFailed() {
 
                                         }
-                                    }, usableAds1.get(i).adCode, false, 16);
+                                    }, adSlots.get(i).adCode, false, 16);
                         } else {
                             final int index = i;
                             AdManager.getInstance().loadBannerAd(AppUtils.getApplication(),
-                                    usableAds1.get(i).adCode, new BannerAdListener() {
+                                    adSlots.get(i).adCode, new BannerAdListener() {
 
                                         @Override
                                         public void onAdLoaded(MediationAd ad) {
@@ -2725,11 +2724,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37883, new Class[0], Void.TYPE).isSupported) {
                                                             return;
                                                         }
-                                                        insertAdCard(HomeFragment.this.cardAdapter.getItems().size(), ad, usableAds1.get(index));
+                                                        insertAdCard(HomeFragment.this.cardAdapter.getItems().size(), ad, adSlots.get(index));
                                                     }
                                                 }, 2000);
                                             } else {
-                                                insertAdCard(adPositions.get(index).intValue(), ad, usableAds1.get(index));
+                                                insertAdCard(adPositions.get(index).intValue(), ad, adSlots.get(index));
                                             }
                                         }
 
@@ -2783,10 +2782,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof MainActivity) {
                             MainActivity mainActivity = (MainActivity) activity;
-                            int delay1 = mainActivity.adSwitchDelay;
+                            int switchDelay = mainActivity.adSwitchDelay;
                             // The switch waits at least 1.5 s. Example: adSwitchDelay 800 gives
                             // 1500, and 3000 gives 3000. Outside MainActivity the delay is 0.
-                            delay = delay1 > 1500 ? delay1 : 1500;
+                            delay = switchDelay > 1500 ? switchDelay : 1500;
                         }
                         handler.sendEmptyMessageDelayed(220, delay);
                         StatsReporter.logShow("Message Security Fragment", "Fragment", "HomePage");
