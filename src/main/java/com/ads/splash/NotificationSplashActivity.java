@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import clean.AdError;
@@ -136,7 +137,7 @@ public class NotificationSplashActivity extends BaseActivity implements MessageH
                         }
                         ad.show(NotificationSplashActivity.this.splashContainer);
                         NotificationSplashActivity.this.adLoaded = true;
-                        NotificationSplashActivity.this.splashContainer.setVisibility(0);
+                        NotificationSplashActivity.this.splashContainer.setVisibility(View.VISIBLE);
                         ad.setEventListener(new SplashAdEventListener() {
 
                             public static ChangeQuickRedirect changeQuickRedirect;

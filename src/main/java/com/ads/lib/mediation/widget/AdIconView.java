@@ -15,8 +15,8 @@ public class AdIconView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public AdIconView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AdIconView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public ImageView getAdIconImageView() {

@@ -9,7 +9,7 @@ public class NativeAdContainer extends FrameLayout {
         super(context, attributeSet);
     }
 
-    public NativeAdContainer(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NativeAdContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -15,8 +15,8 @@ public class NativeMediaView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public NativeMediaView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NativeMediaView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public ImageView getMainImageView() {

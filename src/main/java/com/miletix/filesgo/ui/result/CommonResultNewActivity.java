@@ -147,13 +147,13 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         }
 
         @Override
-        public void onLoadData(List<ResultAdItem> cacheAd) {
+        public void onLoadData(List<ResultAdItem> items) {
             adRequestPending = false;
-            cacheAd.add(resultAd);
+            items.add(resultAd);
         }
     };
 
-    private ResultCard.OnCardClickListener adClickListener = new ResultCard.OnCardClickListener() {
+    private ResultCard.OnCardClickListener cardClickListener = new ResultCard.OnCardClickListener() {
         @Override
         public void onCardClick(ResultCard data) {
             switch (data.getType()) {
@@ -426,7 +426,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         if (ad != null) {
             AdCacheManager cacheAd = new AdCacheManager();
             cacheAd.hulkAd = ad;
-            cacheAd.listener = adClickListener;
+            cacheAd.listener = cardClickListener;
             adStateCode = "1";
             reportAdState(getScene(), adStateCode);
             return cacheAd;
@@ -438,11 +438,11 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         adStateCode = "0";
         reportAdState(getScene(), adStateCode);
         preloadAdIfOnline();
-        ResultCard ad1 = ResultCardFactory.getInstance().create(this, scene);
-        if (ad1 != null) {
-            ad1.listener = adClickListener;
+        ResultCard card = ResultCardFactory.getInstance().create(this, scene);
+        if (card != null) {
+            card.listener = cardClickListener;
         }
-        return ad1;
+        return card;
     }
 
     private void openCpuCooler() {
@@ -457,18 +457,18 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
 
     private void openFacebookCleaner() {
         if (HomeFragment.facebookCleaner != null) {
-            Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
+            Intent intent = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
             CleanManager.getInstance().setCleanData(HomeFragment.facebookCleaner.result);
-            startActivity(intent1);
+            startActivity(intent);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "Facebook Cleaner");
     }
 
     private void openWhatsAppCleaner() {
         if (HomeFragment.whatsAppCleaner != null) {
-            Intent intent1 = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
+            Intent intent = new Intent(CommonResultNewActivity.this, AppCleanActivity.class);
             CleanManager.getInstance().setCleanData(HomeFragment.whatsAppCleaner.result);
-            startActivity(intent1);
+            startActivity(intent);
         }
         AdStatsReporter.logFunctionJump(ResultHolderFactory.getSourceName(getScene()), "WhatsApp Cleaner");
     }
@@ -534,8 +534,8 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
         }
     }
 
-    private void reportPageView(int adScene) {
-        switch (adScene) {
+    private void reportPageView(int scene) {
+        switch (scene) {
             case 302:
                 AdStatsReporter.logEvent("CpuCooler", "", "pv_show", "CpuCoolerResultPage", "", "", "", "", "", "");
                 break;
@@ -563,39 +563,39 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     private void loadHulkAds() {
         int scene = getScene();
         String configId = com.ads.view.ResultAdManager.getInstance().getDefaultConfigId(scene);
-        String defaultValue = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
+        String configuredId = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
                 com.ads.view.ResultAdManager.getInstance().getConfigIdKey(scene), configId);
         String backupConfigId = com.ads.view.ResultAdManager.getInstance().getDefaultBackupConfigId(scene);
-        String backupDefaultValue = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
+        String configuredBackupId = PropertyFileUtil.getString(this, "juhe_result_ads_config.prop",
                 com.ads.view.ResultAdManager.getInstance().getBackupConfigIdKey(scene), backupConfigId);
 
-        if (!TextUtils.isEmpty(defaultValue)) {
-            configId = defaultValue;
+        if (!TextUtils.isEmpty(configuredId)) {
+            configId = configuredId;
         }
 
-        if (!TextUtils.isEmpty(backupDefaultValue)) {
-            backupConfigId = backupDefaultValue;
+        if (!TextUtils.isEmpty(configuredBackupId)) {
+            backupConfigId = configuredBackupId;
         }
 
-        org.hulk.mediation.openapi.j adWrapper = new org.hulk.mediation.openapi.j.a(AdType.NATIVE_TYPE_156_100)
+        org.hulk.mediation.openapi.j adOptions = new org.hulk.mediation.openapi.j.a(AdType.NATIVE_TYPE_156_100)
                 .a(1)
                 .e(32)
                 .a();
         if (nativeAdLoader == null) {
             nativeAdLoader = new i(getApplicationContext().getApplicationContext(), configId,
-                    backupConfigId, adWrapper);
+                    backupConfigId, adOptions);
         }
         if (nativeAdLoader.c()) {
             return;
         }
         nativeAdLoader.a(new AdLoadListener<h>() {
             @Override
-            public void onAdLoaded(h ad, boolean expired) {
+            public void onAdLoaded(h ad, boolean fromCache) {
                 if (ad != null) {
                     reportAdState(getScene(), "2");
                     AdCacheManager cacheAd = new AdCacheManager();
                     cacheAd.hulkAd = ad;
-                    cacheAd.listener = adClickListener;
+                    cacheAd.listener = cardClickListener;
                     resultAd = cacheAd;
                     if (resultAd == null) {
                         uiHandler.sendEmptyMessage(104);
@@ -615,24 +615,24 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             }
 
             @Override
-            public void onAdFailed(AdError adErrorInfo, AdInfo adError) {
-                if (adError != null) {
-                    String title = adError.getAdPlacementId();
-                    String subTitle = adError.getSourceName();
-                    String imgUrl = adError.getUnitId();
-                    String adType = adError.getSourceType();
-                    String sdkSource = adErrorInfo.source;
-                    com.ads.view.ResultAdManager.logAdResult(getScene(), sdkSource, title, subTitle, imgUrl, adType);
+            public void onAdFailed(AdError error, AdInfo info) {
+                if (info != null) {
+                    String placementId = info.getAdPlacementId();
+                    String sourceName = info.getSourceName();
+                    String unitId = info.getUnitId();
+                    String sourceType = info.getSourceType();
+                    String sdkSource = error.source;
+                    com.ads.view.ResultAdManager.logAdResult(getScene(), sdkSource, placementId, sourceName, unitId, sourceType);
                 }
             }
 
             @Override
-            public void onRealStartRequest(AdInfo adData) {
-                if (adData != null) {
-                    String adType = adData.getAdPlacementId();
-                    String adPic = adData.getUnitId();
-                    String adTile = adData.getSourceName();
-                    com.ads.view.ResultAdManager.logAdEvent(getScene(), "", adType, adPic, adTile);
+            public void onRealStartRequest(AdInfo info) {
+                if (info != null) {
+                    String placementId = info.getAdPlacementId();
+                    String unitId = info.getUnitId();
+                    String sourceName = info.getSourceName();
+                    com.ads.view.ResultAdManager.logAdEvent(getScene(), "", placementId, unitId, sourceName);
                 }
             }
         });
@@ -683,11 +683,11 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
                     .g(R.id.result_ads_close)
                     .a()
             );
-            String adTitle = ad.g();
-            String desc = ad.h();
-            String sourceTag = ad.f();
-            String btnTxt = ad.e();
-            reportInterstitialEvent(adScene, ad, "ad_show", adTitle, desc, btnTxt, sourceTag);
+            String placementId = ad.g();
+            String requestId = ad.h();
+            String adFormat = ad.f();
+            String adSource = ad.e();
+            reportInterstitialEvent(adScene, ad, "ad_show", placementId, requestId, adSource, adFormat);
             ad.a(new AdInteractionListener() {
                 @Override
                 public void onAdClosed() {
@@ -698,12 +698,12 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
 
                 @Override
                 public void onAdImpression() {
-                    reportInterstitialEvent(adScene, ad, "ad_impression", adTitle, desc, btnTxt, sourceTag);
+                    reportInterstitialEvent(adScene, ad, "ad_impression", placementId, requestId, adSource, adFormat);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    reportInterstitialEvent(adScene, ad, "ad_click", adTitle, desc, btnTxt, sourceTag);
+                    reportInterstitialEvent(adScene, ad, "ad_click", placementId, requestId, adSource, adFormat);
                 }
             });
             uiHandler.postDelayed(new Runnable() {
@@ -718,13 +718,13 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     }
 
     private void reportInterstitialEvent(int adScene, f ad, String event,
-                                         String title, String desc, String btn, String tag) {
+                                         String placementId, String requestId, String adSource, String adFormat) {
         switch (adScene) {
             case 701:
-                AdStatsReporter.logEvent("AntiVirus", title, event, "AntiVirusTransitionPage", btn, "interstitial", tag, "", desc, "");
+                AdStatsReporter.logEvent("AntiVirus", placementId, event, "AntiVirusTransitionPage", adSource, "interstitial", adFormat, "", requestId, "");
                 break;
             case 703:
-                AdStatsReporter.logEvent("FullScan", title, event, "FullScanTransitionPage", btn, "interstitial", tag, "", desc, "");
+                AdStatsReporter.logEvent("FullScan", placementId, event, "FullScanTransitionPage", adSource, "interstitial", adFormat, "", requestId, "");
                 break;
             default:
                 break;
@@ -926,7 +926,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
                 }
                 AdCacheManager ad = new AdCacheManager();
                 ad.hulkAd = hulkAd;
-                ad.listener = adClickListener;
+                ad.listener = cardClickListener;
                 resultAd = ad;
                 if (resultAd == null) {
                     uiHandler.sendEmptyMessage(104);

@@ -161,10 +161,10 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
         registerWindowReceiver();
         // Sampled before initViews, but showResultView must run after initViews because it uses
         // checkLayout.
-        boolean isAlive = isTaskRunning();
+        boolean taskRunning = isTaskRunning();
         initViews();
 
-        if (!isAlive) {
+        if (!taskRunning) {
             showResultView();
         } else {
             // wait for the running task, show the result anyway after 10 seconds
@@ -273,23 +273,23 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists from API 16. On older devices the listener
                 // stays registered and repositions on every layout pass.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     textLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 // Centres textLayout vertically on the pivot. Pivot Y 800 and height 121 give 800
                 // - 60 = 740, using integer halving.
-                int textLayoutHeight = (int) (pivotView.getY() - textLayout.getHeight() / 2);
+                int textY = (int) (pivotView.getY() - textLayout.getHeight() / 2);
                 Log.i("mLinearText", "" + textLayout.getHeight() / 2);
                 Log.i("mPivotView", "" + pivotView.getY());
-                Log.i("textYPosition", "" + textLayoutHeight);
+                Log.i("textYPosition", "" + textY);
                 // A non-zero textEndY from the caller replaces the computed position. checkLayout
                 // always sits qb_px_23 plus its own height above the text.
                 if (textEndY != 0f) {
                     checkLayout.setY(textEndY - getResources().getDimension(R.dimen.qb_px_23) - checkLayout.getHeight());
                     textLayout.setY(textEndY);
                 } else {
-                    checkLayout.setY(textLayoutHeight - getResources().getDimension(R.dimen.qb_px_23) - checkLayout.getHeight());
-                    textLayout.setY(textLayoutHeight);
+                    checkLayout.setY(textY - getResources().getDimension(R.dimen.qb_px_23) - checkLayout.getHeight());
+                    textLayout.setY(textY);
                 }
             }
         });
@@ -320,20 +320,20 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
             return;
         }
         adRequested = true;
-        final f mNativeAd = AdCacheManager.getInstance().getInterAd(adInteractionType);
+        final f interAd = AdCacheManager.getInstance().getInterAd(adInteractionType);
         if (!fromWeixinPage) {
-            reportTransitionShown(currentResultType, mNativeAd != null ? "1" : "0");
+            reportTransitionShown(currentResultType, interAd != null ? "1" : "0");
         }
         // With a cached ad, the result page starts with SHOW_INTERSTITIAL_AD true and this
         // activity stays until the delayed finish below. Without one, the result page opens and
         // this activity finishes at once.
-        if (mNativeAd != null) {
+        if (interAd != null) {
             openResultPage(false, true);
             if (isFinishing()) {
                 return;
             }
             final e adView = new e.a(AdContainerFactory.create(adInteractionType,
-                    mNativeAd.m(), getApplicationContext()))
+                    interAd.m(), getApplicationContext()))
                     .a(R.id.big_ads_app_name)
                     .b(R.id.big_ads_desc)
                     .d(R.id.big_ads_icon)
@@ -341,19 +341,19 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
                     .c(R.id.big_ads_btn)
                     .e(R.id.resule_ads_source)
                     .g(R.id.result_ads_close).a();
-            mNativeAd.a(R.color.color_main);
-            mNativeAd.a(adView);
+            interAd.a(R.color.color_main);
+            interAd.a(adView);
             adShown = true;
 
             // Captured once so every later event for this ad reports the same placement, request,
             // format and source.
-            final String placementId = mNativeAd.g();
-            final String requestId = mNativeAd.h();
-            final String adFormat = mNativeAd.f();
-            final String adSource = mNativeAd.e();
-            reportAdEvent(adInteractionType, mNativeAd, "ad_show", placementId, requestId, adSource, adFormat);
+            final String placementId = interAd.g();
+            final String requestId = interAd.h();
+            final String adFormat = interAd.f();
+            final String adSource = interAd.e();
+            reportAdEvent(adInteractionType, interAd, "ad_show", placementId, requestId, adSource, adFormat);
 
-            mNativeAd.a(new AdInteractionListener() {
+            interAd.a(new AdInteractionListener() {
                 @Override
                 public void onAdClosed() {
                     // adRequested is already set, so this re-entry into showInterstitialAd does
@@ -363,12 +363,12 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
 
                 @Override
                 public void onAdImpression() {
-                    reportAdEvent(adInteractionType, mNativeAd, "ad_impression", placementId, requestId, adSource, adFormat);
+                    reportAdEvent(adInteractionType, interAd, "ad_impression", placementId, requestId, adSource, adFormat);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    reportAdEvent(adInteractionType, mNativeAd, "ad_click", placementId, requestId, adSource, adFormat);
+                    reportAdEvent(adInteractionType, interAd, "ad_click", placementId, requestId, adSource, adFormat);
                 }
             });
 
@@ -634,7 +634,7 @@ public class ResultCommonTransitionActivity extends BaseEventLoggerActivity impl
     /**
      * Only ad types 700 to 706 are reported; other values such as 508 and 512 send nothing.
      */
-    private void reportAdEvent(int adInteractionType, f mNativeAd, String event,
+    private void reportAdEvent(int adInteractionType, f interAd, String event,
                                String placementId, String requestId, String adSource, String adFormat) {
         switch (adInteractionType) {
             case 700:
