@@ -60,7 +60,7 @@ public class CommonNativeAdManager {
             return;
         }
         // A request is made only when NativeAdCache.shouldLoad() returns true.
-        if (!hasCachedAd()) {
+        if (!shouldLoadAd()) {
             if (debugLog) {
                 Log.e("CommonNativeAdManager", "已缓存到激励广告");
                 return;
@@ -149,7 +149,7 @@ public class CommonNativeAdManager {
     /**
      * Returns NativeAdCache.shouldLoad(), the same check loadAd uses to decide on a request.
      */
-    public boolean hasCachedAd() {
+    public boolean shouldLoadAd() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31415, new Class[0], Boolean.TYPE);
         if (proxy.isSupported)
             return ((Boolean) proxy.result).booleanValue();

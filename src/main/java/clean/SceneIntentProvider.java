@@ -66,8 +66,8 @@ public class SceneIntentProvider implements SceneIntentFactory {
     }
 
     @Override
-    public void sendSceneBroadcast(Context context, String intentContent, Bundle bundle) {
-        Intent intent = new Intent(intentContent);
+    public void sendSceneBroadcast(Context context, String action, Bundle bundle) {
+        Intent intent = new Intent(action);
         intent.setPackage(context.getPackageName());
         if (bundle != null) {
             intent.putExtras(bundle);

@@ -35,7 +35,7 @@ public class SceneNotificationActivity extends Activity {
             tap = PendingIntent.getActivity(this, key == null ? 0 : key.hashCode(), target, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Scenes", NotificationManager.IMPORTANCE_DEFAULT));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)

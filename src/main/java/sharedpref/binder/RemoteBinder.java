@@ -25,7 +25,7 @@ public class RemoteBinder implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Only the binder is written, so the Parcel constructor must read back exactly one strong
         // binder; any added field must go in both places, in the same order.
         parcel.writeStrongBinder(this.binder);

@@ -38,12 +38,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             return;
         }
         ActivityTracker.onActivityCreated();
-        final Class activtyClass = activity.getClass();
+        final Class activityClass = activity.getClass();
         // Exact class match, so subclasses of MainActivity are not reported to MainPageMonitor.
-        if (MainActivity.class == activtyClass) {
+        if (MainActivity.class == activityClass) {
             MainPageMonitor.onCreate(activity);
         }
-        final Class activityClass = activity.getClass();
         // Only the exact ADActivity class gets its status bar restyled. Styling failures are
         // swallowed so they cannot break activity creation.
         if (ADActivity.class == activityClass) {
@@ -118,8 +117,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 new Class[]{Activity.class}, void.class).isSupported) {
             return;
         }
-        Class activtyClass = activity.getClass();
-        if (MainActivity.class == activtyClass) {
+        Class activityClass = activity.getClass();
+        if (MainActivity.class == activityClass) {
             MainPageMonitor.onDestroy(activity);
         }
     }
@@ -136,7 +135,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // Matching is by fully qualified class name. The locker activity's name comes from its SDK
         // at each call.
         String activityPath = activity.getClass().getName();
-        boolean flag = !LockerSdk.getLockerActivityName().equals(activityPath) &&
+        boolean notListed = !LockerSdk.getLockerActivityName().equals(activityPath) &&
                 !"org.trade.addition.AdditionAppCleanActivity".equals(activityPath) &&
                 !"org.trade.addition.AdditionCheckNetActivity".equals(activityPath) &&
                 !"org.trade.addition.PerformanceBoosterActivity".equals(activityPath) &&
@@ -146,8 +145,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 !"org.hulk.mediation.core.wrapperads.NativeAdActivity".equals(activityPath) &&
                 !"org.hulk.mediation.core.wrapperads.InterstitialAdActivity".equals(activityPath);
 
-        // The flag is true when the name matches none of the listed classes, so true is returned
+        // notListed is true when the name matches none of the listed classes, so true is returned
         // only for a listed activity.
-        return !flag;
+        return !notListed;
     }
 }

@@ -200,7 +200,7 @@ public class App extends ApplicationLike {
                 return "https://crash.vendor.example/report_v2.php";
             }
         });
-        b();
+        installAccessibilityCallback();
         // isReady gates the modules on the privacy agreement. onReady starts Xrg and attaches
         // StartupGate again once that agreement exists.
         ModuleManager.setHost(new ModuleManager.Host() {
@@ -219,8 +219,8 @@ public class App extends ApplicationLike {
             public boolean isExcludedActivity(Class<? extends Activity> clazz) {
                 // Classes are compared by identity, so a subclass of an excluded activity is not
                 // excluded.
-                for (Class<? extends Activity> ec : excludedActivities) {
-                    if (clazz == ec) {
+                for (Class<? extends Activity> excludedClass : excludedActivities) {
+                    if (clazz == excludedClass) {
                         return true;
                     }
                 }
@@ -242,7 +242,7 @@ public class App extends ApplicationLike {
         });
     }
 
-    private void b() {
+    private void installAccessibilityCallback() {
         // The callback is installed only when none is set yet, so an existing callback is kept.
         // Each event is forwarded to MonitorController.
         if (AccessibilityMonitorService.callback == null) {
@@ -538,8 +538,8 @@ public class App extends ApplicationLike {
         BrizoAdt.setDebug(false);
         XrgSdk.setListener(listener);
 
-        CloudConfig.addConfigListener((CloudConfig.ConfigListener) listener, new String[0]);
-        CloudConfig.addFileListener((CloudConfig.FileListener) listener, new String[0]);
+        CloudConfig.addConfigListener(listener, new String[0]);
+        CloudConfig.addFileListener(listener, new String[0]);
         // A launch_config.prop update reloads ModuleManager, which can change which modules run.
         CloudConfig.addFileListener(new CloudConfig.FileListener() {
             @Override
@@ -634,7 +634,7 @@ public class App extends ApplicationLike {
         initAppLog(pangolinAppID);
         initAdSdk(pangolinAppID);
 
-        String[] priorityAdapters = new String[]{
+        String[] primaryAdapters = new String[]{
                 "org.hulk.mediation.pangolin.adapter.PangolinInterstitialAd",
                 "org.hulk.mediation.pangolin.adapter.PangolinSplashAd",
                 "org.hulk.mediation.pangolin.adapter.PangolinNativeFeedAd",
@@ -657,7 +657,7 @@ public class App extends ApplicationLike {
                 "org.hulk.mediation.baidu.adapter.BaiduInterstitialFullScreenAd"
         };
 
-        String[] slaveAdapters = new String[]{
+        String[] secondaryAdapters = new String[]{
                 "org.hulk.mediation.gdtunion.adapter.GDTUnionInterstitialAd",
                 "org.hulk.mediation.gdtunion.adapter.GDTUnionNativeAd",
                 "org.hulk.mediation.gdtunion.adapter.GDTUnionBannerAd",
@@ -682,8 +682,8 @@ public class App extends ApplicationLike {
         };
         // Adapters are named by class name and split into a primary and a secondary list.
         HulkConfig configuration = new HulkConfig.Builder()
-                .setSecondaryAdapters(Arrays.asList(slaveAdapters))
-                .setPrimaryAdapters(Arrays.asList(priorityAdapters))
+                .setSecondaryAdapters(Arrays.asList(secondaryAdapters))
+                .setPrimaryAdapters(Arrays.asList(primaryAdapters))
                 .setAppName(application.getString(R.string.app_name))
                 .setSwitchProvider(new HulkConfig.SwitchProvider() {
                     @Override
@@ -951,27 +951,27 @@ public class App extends ApplicationLike {
     }
 
     private void registerScenes() {
-        List<BaseScene> ss = new ArrayList<>();
-        ss.add(new BackgroundScene());
-        ss.add(new FlowScene());
-        ss.add(new InstallScene());
-        ss.add(new PowerScene());
-        ss.add(new ScanScene());
-        ss.add(new ChargeSceneProvider());
-        ss.add(new CpuScene());
-        ss.add(new BoostScene());
-        ss.add(new StuckScene());
-        ss.add(new UninstallResidueProvider());
-        ss.add(new VideoScene());
-        ss.add(new WechatScene());
-        ss.add(new CleanScene());
-        ss.add(new OutPopScene());
-        ss.add(new InternetBoosterScene());
-        ss.add(new InternetBoosterAltScene());
+        List<BaseScene> scenes = new ArrayList<>();
+        scenes.add(new BackgroundScene());
+        scenes.add(new FlowScene());
+        scenes.add(new InstallScene());
+        scenes.add(new PowerScene());
+        scenes.add(new ScanScene());
+        scenes.add(new ChargeSceneProvider());
+        scenes.add(new CpuScene());
+        scenes.add(new BoostScene());
+        scenes.add(new StuckScene());
+        scenes.add(new UninstallResidueProvider());
+        scenes.add(new VideoScene());
+        scenes.add(new WechatScene());
+        scenes.add(new CleanScene());
+        scenes.add(new OutPopScene());
+        scenes.add(new InternetBoosterScene());
+        scenes.add(new InternetBoosterAltScene());
 
         // The splash and main intents carry NewEraSDK as the source extra. FLAG_ACTIVITY_NEW_TASK
         // is set because they are started from a non-activity context.
-        NewEraSdk.init(application, ss, new SceneHost.Callback() {
+        NewEraSdk.init(application, scenes, new SceneHost.Callback() {
             @Override
             public String getConfigFileName() {
                 return "common_scenes_prop.prop";

@@ -8,9 +8,9 @@ public interface AlreadyInstallAppDao {
     /**
      * Insert all app
      *
-     * @param hashMaps 入参数组
+     * @param apps 入参数组
      */
-    void insertAll(AlreadyInstallApp... hashMaps);
+    void insertAll(AlreadyInstallApp... apps);
     /**
      * Delete all installed app records
      */

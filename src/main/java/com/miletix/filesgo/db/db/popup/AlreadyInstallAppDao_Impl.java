@@ -86,8 +86,8 @@ public final class AlreadyInstallAppDao_Impl implements AlreadyInstallAppDao {
   }
 
   @Override
-  public void insertAll(AlreadyInstallApp... hashMaps) {
-    if (PatchProxy.proxy(new Object[]{hashMaps}, this, changeQuickRedirect, false, 38725, new Class[]{AlreadyInstallApp[].class}, void.class).isSupported) {
+  public void insertAll(AlreadyInstallApp... apps) {
+    if (PatchProxy.proxy(new Object[]{apps}, this, changeQuickRedirect, false, 38725, new Class[]{AlreadyInstallApp[].class}, void.class).isSupported) {
       return;
     }
     
@@ -95,7 +95,7 @@ public final class AlreadyInstallAppDao_Impl implements AlreadyInstallAppDao {
     // rows are kept. An empty array writes nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlreadyInstallApp.insert(hashMaps);
+      __insertionAdapterOfAlreadyInstallApp.insert(apps);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
