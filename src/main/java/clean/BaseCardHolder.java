@@ -47,8 +47,8 @@ public abstract class BaseCardHolder extends CardViewHolder implements View.OnCl
      * Returns entry.items itself after sorting it, so the caller and the entry share one list.
      * Returns null for a null entry or a null list.
      */
-    public List<FileListItem> extractItems(CleanManager.TimingConfigEntry entry) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{entry}, this, changeQuickRedirect, false, 37531, new Class[]{CleanManager.TimingConfigEntry.class}, List.class);
+    public List<FileListItem> extractItems(CleanManager.CategoryResult entry) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{entry}, this, changeQuickRedirect, false, 37531, new Class[]{CleanManager.CategoryResult.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
         }
@@ -64,8 +64,8 @@ public abstract class BaseCardHolder extends CardViewHolder implements View.OnCl
         return list;
     }
 
-    public void bindSizeText(TextView subtitleView, CleanManager.TimingConfigEntry entry, int entryResId) {
-        if (PatchProxy.proxy(new Object[]{subtitleView, entry, new Integer(entryResId)}, this, changeQuickRedirect, false, 37532, new Class[]{TextView.class, CleanManager.TimingConfigEntry.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void bindSizeText(TextView subtitleView, CleanManager.CategoryResult entry, int entryResId) {
+        if (PatchProxy.proxy(new Object[]{subtitleView, entry, new Integer(entryResId)}, this, changeQuickRedirect, false, 37532, new Class[]{TextView.class, CleanManager.CategoryResult.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // A null entry, or a size of zero or less, leaves the subtitle unchanged.

@@ -5,5 +5,5 @@ package clean;
  */
 public abstract class BaseCleanData extends CleanInfo {
     public BaseCardHolder.OnItemClickListener listener;
-    public CleanManager.TimingConfigEntry result;
+    public CleanManager.CategoryResult result;
 }

@@ -59,8 +59,8 @@ public class CleanManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile List<FileListItem> scannedFiles = Collections.synchronizedList(new ArrayList<FileListItem>());
-    private volatile TimingConfigEntry duplicateResult;
-    private volatile TimingConfigEntry latestResult;
+    private volatile CategoryResult duplicateResult;
+    private volatile CategoryResult latestResult;
 
     public static synchronized CleanManager getInstance() {
         if (instance == null) {
@@ -93,9 +93,9 @@ public class CleanManager {
     }
 
     private void scan(File root, List<FileListItem> files) {
-        Map<Integer, TimingConfigEntry> results = new LinkedHashMap<>();
+        Map<Integer, CategoryResult> results = new LinkedHashMap<>();
         for (int category : CATEGORIES) {
-            TimingConfigEntry entry = new TimingConfigEntry();
+            CategoryResult entry = new CategoryResult();
             entry.category = category;
             entry.items = new ArrayList<>();
             results.put(category, entry);
@@ -105,7 +105,7 @@ public class CleanManager {
             walk(new File(root, names[i]), names[i], results, files);
             postProgress((i + 1) * 100 / names.length);
         }
-        for (final TimingConfigEntry entry : results.values()) {
+        for (final CategoryResult entry : results.values()) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -125,7 +125,7 @@ public class CleanManager {
         });
     }
 
-    private void walk(File file, String relativePath, Map<Integer, TimingConfigEntry> results, List<FileListItem> files) {
+    private void walk(File file, String relativePath, Map<Integer, CategoryResult> results, List<FileListItem> files) {
         if (file.isDirectory()) {
             for (String name : list(file)) {
                 walk(new File(file, name), relativePath + "/" + name, results, files);
@@ -140,7 +140,7 @@ public class CleanManager {
         }
     }
 
-    private static void add(TimingConfigEntry entry, FileListItem item) {
+    private static void add(CategoryResult entry, FileListItem item) {
         if (entry != null) {
             entry.items.add(item);
             entry.size += item.size;
@@ -221,7 +221,7 @@ public class CleanManager {
             }
             group.add(item);
         }
-        TimingConfigEntry result = new TimingConfigEntry();
+        CategoryResult result = new CategoryResult();
         result.items = new ArrayList<>();
         for (List<FileListItem> group : bySize.values()) {
             if (group.size() < 2) {
@@ -263,34 +263,34 @@ public class CleanManager {
         }
     }
 
-    public TimingConfigEntry getDuplicateResult() {
+    public CategoryResult getDuplicateResult() {
         return duplicateResult;
     }
 
     /** Hands a result to the cleaner screen about to start; that screen updates it in place. */
-    public void setCleanData(TimingConfigEntry entry) {
+    public void setCleanData(CategoryResult entry) {
         latestResult = entry;
     }
 
-    public TimingConfigEntry getLatestResult() {
+    public CategoryResult getLatestResult() {
         return latestResult;
     }
 
-    public static void saveScanSummary(Request request) {
-        PrefsHelper.putLong(AppUtils.getContext(), "key_scan_video_size", request.videoSize);
-        PrefsHelper.putLong(AppUtils.getContext(), "key_scan_image_size", request.imageSize);
+    public static void saveScanSummary(ScanSummary summary) {
+        PrefsHelper.putLong(AppUtils.getContext(), "key_scan_video_size", summary.videoSize);
+        PrefsHelper.putLong(AppUtils.getContext(), "key_scan_image_size", summary.imageSize);
         PrefsHelper.putLong(AppUtils.getContext(), "key_scan_time", System.currentTimeMillis());
     }
 
     /** One category's scan result: the category, the total bytes and the files. */
-    public static class TimingConfigEntry {
+    public static class CategoryResult {
         public int category;
         public long size;
         public List<FileListItem> items;
     }
 
     public abstract static class Listener {
-        public abstract void onResult(TimingConfigEntry result);
+        public abstract void onResult(CategoryResult result);
 
         public abstract void onFinish();
 
@@ -302,7 +302,7 @@ public class CleanManager {
     }
 
     /** What a finished scan found, saved for later use. */
-    public static class Request {
+    public static class ScanSummary {
         public long videoSize;
         public long imageSize;
     }

@@ -6,18 +6,18 @@ package clean;
 public class CleanResultCache {
     private static final CleanResultCache INSTANCE = new CleanResultCache();
 
-    private volatile CleanManager.TimingConfigEntry imageResult;
-    private volatile CleanManager.TimingConfigEntry weChatResult;
+    private volatile CleanManager.CategoryResult imageResult;
+    private volatile CleanManager.CategoryResult weChatResult;
 
     public static CleanResultCache getInstance() {
         return INSTANCE;
     }
 
-    public void setImageResult(CleanManager.TimingConfigEntry result) {
+    public void setImageResult(CleanManager.CategoryResult result) {
         imageResult = result;
     }
 
-    public void setWeChatResult(CleanManager.TimingConfigEntry result) {
+    public void setWeChatResult(CleanManager.CategoryResult result) {
         weChatResult = result;
     }
 }

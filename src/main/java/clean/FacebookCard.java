@@ -55,7 +55,7 @@ public class FacebookCard extends BaseCardHolder implements View.OnClickListener
         }
         this.cardData = (FacebookCleanData) data;
 
-        CleanManager.TimingConfigEntry entry = cardData.result;
+        CleanManager.CategoryResult entry = cardData.result;
         if (entry != null) {
             long size = entry.size;
         }

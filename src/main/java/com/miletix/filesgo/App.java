@@ -113,7 +113,7 @@ import com.inland.locker.sdk.LockerSdk;
 import com.kot.applock.AppLockSdk;
 import com.lib.accessibility.service.AccessibilityMonitorService;
 import com.lib.notification.NotificationLib;
-import com.notification.scene.SceneIntentFactory2;
+import com.notification.scene.SceneIntentFactoryHolder;
 import com.nox.NoxSdk;
 import com.nox.update.UpdateHandler;
 import com.mellanor.ChargeSceneProvider;
@@ -378,7 +378,7 @@ public class App extends ApplicationLike {
         initAvLib();
         initNox();
 
-        SceneIntentFactory2.setProvider(new SceneIntentProvider(getApplication()));
+        SceneIntentFactoryHolder.setProvider(new SceneIntentProvider(getApplication()));
 
         AppLockSdk.init(new AppLockConfigProvider(getApplication()));
 

@@ -95,7 +95,7 @@ public class ClipBoardCleanActivity extends AppCompatActivity implements View.On
         int id = v.getId();
         if (id == R.id.clipboard_setting) {
             // Opens the clipboard scene's settings screen without closing this popup.
-            startActivity(SceneIntentFactory2.getInstance().createIntentForKey("key_scene_clipboard"));
+            startActivity(SceneIntentFactoryHolder.getInstance().createIntentForKey("key_scene_clipboard"));
         } else if (id == R.id.clipboard_close) {
             // finish() only schedules closing, so the preference write and click event below still
             // run.

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
 
 /**
  * Default implementation of the SceneNotificationSender interface
- * This implementation uses the existing functionality of SceneIntentFactory2
+ * This implementation uses the existing functionality of SceneIntentFactoryHolder
  */
 public class DefaultSceneNotificationSender implements SceneNotificationSender {
     private static SceneNotificationSender instance;
@@ -39,14 +39,14 @@ public class DefaultSceneNotificationSender implements SceneNotificationSender {
         // Instance methods pass this and false to the proxy, unlike the static methods elsewhere.
         if (PatchProxy.proxy(new Object[]{context, data}, this, changeQuickRedirect, false, 27419, new Class[]{Context.class, SceneNotificationData.class}, Void.TYPE).isSupported)
             return;
-        // Forwards unchanged to the static method of SceneIntentFactory2.
-        SceneIntentFactory2.showSceneNotification(context, data);
+        // Forwards unchanged to the static method of SceneIntentFactoryHolder.
+        SceneIntentFactoryHolder.showSceneNotification(context, data);
     }
 
     @Override
     public void postSceneNotification(SceneNotificationData data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 27420, new Class[]{SceneNotificationData.class}, Void.TYPE).isSupported)
             return;
-        SceneIntentFactory2.postSceneNotification(data);
+        SceneIntentFactoryHolder.postSceneNotification(data);
     }
 }

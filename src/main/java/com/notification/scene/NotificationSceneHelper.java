@@ -56,7 +56,7 @@ public class NotificationSceneHelper {
         }
         // A true result from the factory suppresses the scene entirely, before any count or time
         // check.
-        if (SceneIntentFactory2.getInstance().isSceneSupported(context)) {
+        if (SceneIntentFactoryHolder.getInstance().isSceneSupported(context)) {
             return;
         }
 
@@ -74,7 +74,7 @@ public class NotificationSceneHelper {
                         SceneNotificationData.builder().key("key_scene_nc")
                                 .bigTitle(context.getString(R.string.string_more_notification_disturb))
                                 .subTitle(context.getString(R.string.string_notification_clean_intro))
-                                .clickIntent(SceneIntentFactory2.getInstance().createSceneServiceIntent(context, "key_scene_nc"))
+                                .clickIntent(SceneIntentFactoryHolder.getInstance().createSceneServiceIntent(context, "key_scene_nc"))
                                 .build())) {
                     // The count and timestamp advance only when the send reports true. A key
                     // rejected by the supported set leaves both unchanged, so the same notice is
@@ -93,7 +93,7 @@ public class NotificationSceneHelper {
                         .bigTitle(context.getString(R.string.string_more_notification_disturb))
                         .subTitle(context.getString(R.string.string_notification_clean_intro))
                         .buttonText(context.getString(R.string.string_boost_dialog_btn_clean))
-                        .clickIntent(SceneIntentFactory2.getInstance().createSceneServiceIntent(context, "key_scene_nc"))
+                        .clickIntent(SceneIntentFactoryHolder.getInstance().createSceneServiceIntent(context, "key_scene_nc"))
                         .build())) {
             PrefsHelper.putInt(context, getSceneStateKey("key_scene_nc"), showTimes + 1);
             PrefsHelper.putLong(context, getSceneTimeKey("key_scene_nc"), now);

@@ -54,10 +54,10 @@ public class WeatherNoticeHelper {
         }
         // Both slots use notification id 8012 and the click intent for key_weather_morning; only
         // the key differs.
-        SceneIntentFactory2.showSceneNotification(context,
+        SceneIntentFactoryHolder.showSceneNotification(context,
                 new SceneNotificationData.Builder().key(key).notificationId(8012)
                         .buttonText(context.getString(R.string.str_review)).clickIntent(
-                        SceneIntentFactory2.getInstance()
+                        SceneIntentFactoryHolder.getInstance()
                                 .createActivityIntentForKey("key_weather_morning"))
                         .build());
     }
@@ -90,9 +90,9 @@ public class WeatherNoticeHelper {
 
         public static long sceneLastTime = -1;
 
-        public CleanManager.TimingConfigEntry scenePrimaryConfig;
+        public CleanManager.CategoryResult scenePrimaryConfig;
 
-        public CleanManager.TimingConfigEntry sceneSecondaryConfig;
+        public CleanManager.CategoryResult sceneSecondaryConfig;
 
         /**
          * Created eagerly when the class loads, so getInstance never returns null and needs no

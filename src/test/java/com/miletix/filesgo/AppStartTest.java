@@ -23,7 +23,7 @@ import com.diversion.newera.NewEraSdk;
 import com.miletix.filesgo.scene.util.SceneOutPopListener;
 import com.miletix.filesgo.ui.main.MainActivity;
 import com.miletix.filesgo.ui.splash.SplashActivity;
-import com.notification.scene.SceneIntentFactory2;
+import com.notification.scene.SceneIntentFactoryHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class AppStartTest {
     public void appStartsThroughTinkerAndWiresTheScenes() {
         assertTrue(app instanceof TrueApp);
         assertSame(app, App.application);
-        assertTrue(SceneIntentFactory2.getInstance() instanceof SceneIntentProvider);
+        assertTrue(SceneIntentFactoryHolder.getInstance() instanceof SceneIntentProvider);
         int counted = ActivityLifecycleTracker.activeActivityCount;
         Robolectric.buildActivity(SplashActivity.class).create().start();
         assertEquals(counted + 1, ActivityLifecycleTracker.activeActivityCount);

@@ -27,7 +27,7 @@ import clean.CleanManager;
  * deletes them, takes them out of that result and finishes with RESULT_OK.
  */
 public class AppCleanActivity extends BaseActivity {
-    private CleanManager.TimingConfigEntry result;
+    private CleanManager.CategoryResult result;
     private final List<FileListItem> files = new ArrayList<>();
     private TextView sizeView;
     private Button cleanButton;

@@ -424,7 +424,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
     private ResultAdItem createResultAd(int scene) {
         h ad = com.ads.view.ResultAdManager.getInstance().getCachedNativeAd(scene);
         if (ad != null) {
-            AdCacheManager cacheAd = new AdCacheManager();
+            NativeAdItem cacheAd = new NativeAdItem();
             cacheAd.hulkAd = ad;
             cacheAd.listener = cardClickListener;
             adStateCode = "1";
@@ -593,7 +593,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
             public void onAdLoaded(h ad, boolean fromCache) {
                 if (ad != null) {
                     reportAdState(getScene(), "2");
-                    AdCacheManager cacheAd = new AdCacheManager();
+                    NativeAdItem cacheAd = new NativeAdItem();
                     cacheAd.hulkAd = ad;
                     cacheAd.listener = cardClickListener;
                     resultAd = cacheAd;
@@ -924,7 +924,7 @@ public abstract class CommonResultNewActivity extends BaseEventLoggerActivity im
                 if (uiHandler != null) {
                     uiHandler.removeCallbacks(adTimeoutTask);
                 }
-                AdCacheManager ad = new AdCacheManager();
+                NativeAdItem ad = new NativeAdItem();
                 ad.hulkAd = hulkAd;
                 ad.listener = cardClickListener;
                 resultAd = ad;

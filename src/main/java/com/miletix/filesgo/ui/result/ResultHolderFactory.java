@@ -23,7 +23,7 @@ public final class ResultHolderFactory {
     public static RecyclerView.ViewHolder create(Context context, ViewGroup parent, int contentType,
                                                  String pageId, int resultType, int scene) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (contentType == AdCacheManager.TYPE_NATIVE_AD) {
+        if (contentType == NativeAdItem.TYPE_NATIVE_AD) {
             return new AdHolder(inflater.inflate(R.layout.item_result_ad, parent, false));
         }
         return new CardHolder(inflater.inflate(R.layout.item_result_card, parent, false));
@@ -86,7 +86,7 @@ public final class ResultHolderFactory {
 
         @Override
         public void bind(ResultAdItem item) {
-            AdCacheManager ad = (AdCacheManager) item;
+            NativeAdItem ad = (NativeAdItem) item;
             title.setText(ad.hulkAd.l());
             desc.setText(ad.hulkAd.b());
             button.setText(ad.hulkAd.m());

@@ -66,9 +66,9 @@ public class CommonResultNewActivityTest {
                 CpuScanActivity.class, SavePowerActivity.class, AppCleanActivity.class, AppCleanActivity.class};
         // the home scan found WhatsApp and Facebook files, so their cleaners are offered too
         HomeFragment.whatsAppCleaner = new WhatsAppCleanData();
-        HomeFragment.whatsAppCleaner.result = new CleanManager.TimingConfigEntry();
+        HomeFragment.whatsAppCleaner.result = new CleanManager.CategoryResult();
         HomeFragment.facebookCleaner = new FacebookCleanData();
-        HomeFragment.facebookCleaner.result = new CleanManager.TimingConfigEntry();
+        HomeFragment.facebookCleaner.result = new CleanManager.CategoryResult();
         Set<Integer> seen = new HashSet<>();
         for (int i = 0; i < 24 && seen.size() < features.length; i++) {
             boolean junkPage = i % 2 == 0;

@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private TextView batteryButton;
 
     private ImageView rightIcon;
-    private CleanManager.TimingConfigEntry lastResult;
+    private CleanManager.CategoryResult lastResult;
     private List<CleanInfo> cards = new ArrayList<>();
     private final int initialCount = 2;
     private volatile int scanCount = 0;
@@ -729,8 +729,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * zero or less removes the card (202); otherwise the card is redrawn (204). When no card
      * matches, a new one is built.
      */
-    private void updateCard(int cardType, CleanManager.TimingConfigEntry result) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(cardType), result}, this, changeQuickRedirect, false, 37776, new Class[]{Integer.TYPE, CleanManager.TimingConfigEntry.class}, Void.TYPE).isSupported) {
+    private void updateCard(int cardType, CleanManager.CategoryResult result) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(cardType), result}, this, changeQuickRedirect, false, 37776, new Class[]{Integer.TYPE, CleanManager.CategoryResult.class}, Void.TYPE).isSupported) {
             return;
         }
 
@@ -824,8 +824,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Builds a card for a scan result and inserts it in type order. Cards with an empty result are
      * never built, and some types also need the app manager switch or a package check.
      */
-    private void createCard(int cardType, CleanManager.TimingConfigEntry result) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(cardType), result}, this, changeQuickRedirect, false, 37777, new Class[]{Integer.TYPE, CleanManager.TimingConfigEntry.class}, Void.TYPE).isSupported) {
+    private void createCard(int cardType, CleanManager.CategoryResult result) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(cardType), result}, this, changeQuickRedirect, false, 37777, new Class[]{Integer.TYPE, CleanManager.CategoryResult.class}, Void.TYPE).isSupported) {
             return;
         }
 
@@ -1110,7 +1110,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Drops the static cards from the previous scan before new ones are built.
         whatsAppCleaner = null;
         facebookCleaner = null;
-        CleanManager.Request request = new CleanManager.Request();
+        CleanManager.ScanSummary request = new CleanManager.ScanSummary();
         // The short-video scan runs on its own background task. It adds card 11 only when it found
         // something.
         if (ShortVideoSwitch.isEnabled()) {
@@ -1133,7 +1133,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     });
                     if (result.totalSize > 0) {
-                        CleanManager.TimingConfigEntry item = new CleanManager.TimingConfigEntry();
+                        CleanManager.CategoryResult item = new CleanManager.CategoryResult();
                         item.size = result.totalSize;
                         sendCardUpdate(11, item);
                     }
@@ -1144,8 +1144,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         scanListener = new CleanManager.Listener() {
 
             @Override
-            public void onResult(CleanManager.TimingConfigEntry result) {
-                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 37728, new Class[]{CleanManager.TimingConfigEntry.class}, Void.TYPE).isSupported) {
+            public void onResult(CleanManager.CategoryResult result) {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 37728, new Class[]{CleanManager.CategoryResult.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Each scan category feeds one card type. Categories not listed are kept in
@@ -1330,8 +1330,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Scan callbacks come from background tasks, so results are handed to the main-thread handler
      * (201) rather than touching cards here.
      */
-    private void sendCardUpdate(int type, CleanManager.TimingConfigEntry result) {
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(type), result}, this, changeQuickRedirect, false, 37786, new Class[]{Integer.TYPE, CleanManager.TimingConfigEntry.class}, Void.TYPE).isSupported) {
+    private void sendCardUpdate(int type, CleanManager.CategoryResult result) {
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(type), result}, this, changeQuickRedirect, false, 37786, new Class[]{Integer.TYPE, CleanManager.CategoryResult.class}, Void.TYPE).isSupported) {
             return;
         }
 
@@ -1985,7 +1985,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
 
-        CleanManager.TimingConfigEntry result = CleanManager.getInstance().getLatestResult();
+        CleanManager.CategoryResult result = CleanManager.getInstance().getLatestResult();
 
         if (cardType > 0 && cardType < 38) {
             if (result == null) {
@@ -2006,7 +2006,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Holds scan results whose category has no card.
      */
-    private List<CleanManager.TimingConfigEntry> pendingResults = new ArrayList<>();
+    private List<CleanManager.CategoryResult> pendingResults = new ArrayList<>();
 
     /**
      * Starts the scan that onViewCreated skipped for lack of storage permission. Only code 1
@@ -2029,7 +2029,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 37798, new Class[]{ShortVideoCleanScanActivity.CleanEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        sendCardUpdate(11, new CleanManager.TimingConfigEntry());
+        sendCardUpdate(11, new CleanManager.CategoryResult());
     }
 
 
@@ -2462,7 +2462,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             switch (msg.what) {
                 case 201: {
                     int cardType = msg.arg1;
-                    CleanManager.TimingConfigEntry result = (CleanManager.TimingConfigEntry) msg.obj;
+                    CleanManager.CategoryResult result = (CleanManager.CategoryResult) msg.obj;
                     updateCard(cardType, result);
                     break;
                 }

@@ -7,7 +7,7 @@ import org.hulk.mediation.openapi.h;
 /**
  * The native ad shown on a result page.
  */
-public class AdCacheManager implements ResultAdItem {
+public class NativeAdItem implements ResultAdItem {
     static final int TYPE_NATIVE_AD = 100;
     public h hulkAd;
     public ResultCard.OnCardClickListener listener;

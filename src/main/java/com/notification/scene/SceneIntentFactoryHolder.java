@@ -8,7 +8,7 @@ import clean.SceneNotificationData;
 /**
  * Holds the app's scene-intent factory for the scene helpers.
  */
-public class SceneIntentFactory2 {
+public class SceneIntentFactoryHolder {
     private static SceneIntentFactory provider;
 
     public static void setProvider(SceneIntentFactory factory) {
