@@ -158,7 +158,7 @@ import org.trade.harsh.TradeStateListener;
 
 public class App extends ApplicationLike {
     // 1: main process, 64: crash reporter process, any other process otherwise
-    private static int                       featureFlags = 268435456;
+    private static int                       processFlag = 268435456;
     private       ActivityLifecycleTracker   activityCallbacks;
     private       String                     processName;
     public static Application                application;
@@ -189,9 +189,9 @@ public class App extends ApplicationLike {
                 "com.thunder.cleaner", R.string.app_name, R.drawable.ic_launcher_app);
 
         processName = ProcessUtils.getProcessName();
-        // featureFlags must be set here, before onCreate, because every hasFlag() check there
+        // processFlag must be set here, before onCreate, because every hasFlag() check there
         // reads it. The crash process returns above and keeps the initial value.
-        featureFlags = getProcessFlag(base, processName);
+        processFlag = getProcessFlag(base, processName);
         TinkerWrapper.install();
         PackageUtilSDK.init(base);
         HeraCrash.init(getApplication(), new HeraConfig() {
@@ -389,7 +389,7 @@ public class App extends ApplicationLike {
 
         // Same test as hasFlag(1), since getProcessFlag only ever returns 1, 64 or 268435456. The
         // checks run at 120 000 ms (2 minutes) and 300 000 ms (5 minutes).
-        if (featureFlags == 1) {
+        if (processFlag == 1) {
             scheduleRetainCheck(application, "sp_key_new_user_retain_2", 120 * 1000);
             scheduleRetainCheck(application, "sp_key_new_user_retain_5", 5 * 60 * 1000);
         }
@@ -473,7 +473,7 @@ public class App extends ApplicationLike {
     }
 
     private static boolean hasFlag(int flag) {
-        return (flag & featureFlags) != 0;
+        return (flag & processFlag) != 0;
     }
 
     public static boolean isInUi(Context context) {
